@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.ChatFormatting.
+package net.minecraft;
+
+public enum ChatFormatting { GRAY }

@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.client.KeyMapping.
+package net.minecraft.client;
+
+public record KeyMapping(String name) {}

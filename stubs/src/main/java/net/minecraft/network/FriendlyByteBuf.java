@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.network.FriendlyByteBuf.
+package net.minecraft.network;
+
+import java.util.ArrayDeque;
+import net.minecraft.core.BlockPos;
+
+public class FriendlyByteBuf {
+    private final ArrayDeque<Long> data = new ArrayDeque<>();
+
+    public FriendlyByteBuf m_130064_(BlockPos pos) { data.add(pos.asLong()); return this; }
+    public BlockPos m_130135_() { return BlockPos.of(data.remove()); }
+}

@@ -1,0 +1,62 @@
+// Stand-in for net.minecraft.server.MinecraftServer.
+package net.minecraft.server;
+
+import java.util.*;
+import javax.annotation.Nullable;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.structure.pools.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
+import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
+
+public class MinecraftServer {
+    @Nullable private static MinecraftServer current;
+    private final GameRules gameRules = new GameRules();
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final List<TickTask> tasks = new ArrayList<>();
+    private final LootDataManager lootData = new LootDataManager();
+    private final RegistryAccess registries;
+    private int tickCount;
+
+    public MinecraftServer() {
+        current = this;
+        levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, DimensionType.OVERWORLD));
+        levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, DimensionType.NETHER));
+        levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, DimensionType.END));
+        MappedRegistry<StructureTemplatePool> pools = new MappedRegistry<>(Registries.f_256948_);
+        MappedRegistry<StructureProcessorList> processors = new MappedRegistry<>(Registries.f_257011_);
+        var empty = processors.register(ResourceKey.m_135785_(Registries.f_257011_, new ResourceLocation("minecraft", "empty")), new StructureProcessorList());
+        for (String type : new String[]{"plains", "desert", "savanna", "snowy", "taiga"}) {
+            ResourceLocation id = new ResourceLocation("minecraft", "village/" + type + "/houses");
+            pools.register(ResourceKey.m_135785_(Registries.f_256948_, id), new StructureTemplatePool(id, List.of(
+                    StructurePoolElement.m_210531_(id + "/" + type + "_small_house_1", empty).apply(StructureTemplatePool.Projection.RIGID))));
+        }
+        registries = RegistryAccess.of(pools, processors);
+        MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
+    }
+
+    @Nullable public static MinecraftServer current() { return current; }
+
+    public void tickServer() {
+        tickCount++;
+        for (TickTask t; (t = tasks.stream().filter(x -> x.tick() <= tickCount).findFirst().orElse(null)) != null; ) {
+            tasks.remove(t);
+            t.run();
+        }
+        for (ServerLevel level : levels.values()) level.tick();
+    }
+
+    public void m_6937_(TickTask task) { tasks.add(task); }
+    public int m_129921_() { return tickCount; }
+    public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
+    @Nullable public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
+    public GameRules getGameRules() { return gameRules; }
+    public RegistryAccess m_206579_() { return registries; }
+    public LootDataManager m_278653_() { return lootData; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.util.Unit.
+package net.minecraft.util;
+
+public enum Unit { INSTANCE }

@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.world.Difficulty.
+package net.minecraft.world;
+
+public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

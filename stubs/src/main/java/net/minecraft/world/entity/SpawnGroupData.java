@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.world.entity.SpawnGroupData.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {}

@@ -1,0 +1,14 @@
+// Stand-in for net.minecraft.world.entity.animal.horse.AbstractHorse.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractHorse extends Animal {
+    private boolean tamed;
+
+    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+    public boolean isTamed() { return tamed; }
+    public void m_30651_(boolean tamed) { this.tamed = tamed; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.ClipContext.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+    public enum Block { COLLIDER, OUTLINE }
+    public enum Fluid { NONE, ANY }
+}

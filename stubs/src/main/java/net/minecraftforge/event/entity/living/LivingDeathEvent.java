@@ -1,0 +1,14 @@
+// Stand-in for net.minecraftforge.event.entity.living.LivingDeathEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingDeathEvent extends LivingEvent {
+    private final DamageSource source;
+
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
+
+    @Override public boolean isCancelable() { return true; }
+    public DamageSource getSource() { return source; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraftforge.eventbus.api.IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+    <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener);
+    boolean post(Event event);
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.fml.config.ModConfig.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type { COMMON, CLIENT, SERVER }
+}
