@@ -24,7 +24,10 @@ public class MinecraftServer {
     private final RegistryAccess registries;
     private int tickCount;
 
-    public MinecraftServer() {
+    public MinecraftServer() { this("plains", "desert", "savanna", "snowy", "taiga"); }
+
+    // a server whose data holds the village house pools of these types only
+    public MinecraftServer(String... villageTypes) {
         current = this;
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, DimensionType.OVERWORLD));
         levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, DimensionType.NETHER));
@@ -32,7 +35,7 @@ public class MinecraftServer {
         MappedRegistry<StructureTemplatePool> pools = new MappedRegistry<>(Registries.f_256948_);
         MappedRegistry<StructureProcessorList> processors = new MappedRegistry<>(Registries.f_257011_);
         var empty = processors.register(ResourceKey.m_135785_(Registries.f_257011_, new ResourceLocation("minecraft", "empty")), new StructureProcessorList());
-        for (String type : new String[]{"plains", "desert", "savanna", "snowy", "taiga"}) {
+        for (String type : villageTypes) {
             ResourceLocation id = new ResourceLocation("minecraft", "village/" + type + "/houses");
             pools.register(ResourceKey.m_135785_(Registries.f_256948_, id), new StructureTemplatePool(id, List.of(
                     StructurePoolElement.m_210531_(id + "/" + type + "_small_house_1", empty).apply(StructureTemplatePool.Projection.RIGID))));

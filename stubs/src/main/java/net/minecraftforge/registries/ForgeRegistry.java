@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,5 +25,6 @@ public class ForgeRegistry<V> {
 
     public ResourceLocation getKey(V value) { return keys.get(value); }
     public Set<ResourceLocation> getKeys() { return Set.copyOf(keys.values()); }
+    public Collection<V> getValues() { return keys.keySet(); }
     @Override public String toString() { return "ForgeRegistry[" + name + "]"; }
 }

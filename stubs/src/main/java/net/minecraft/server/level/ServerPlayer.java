@@ -29,7 +29,7 @@ public class ServerPlayer extends Player {
     public Either<BedSleepingProblem, Unit> m_7720_(BlockPos pos) {
         BedSleepingProblem p = isSleepingInBed() || !m_6084_() ? BedSleepingProblem.OTHER_PROBLEM
                 : !m_9236_().m_6042_().f_63862_() ? BedSleepingProblem.NOT_POSSIBLE_HERE
-                : !new AABB(pos).inflate(2.5D, 1.5D, 2.5D).m_82390_(m_20182_()) ? BedSleepingProblem.TOO_FAR_AWAY
+                : !new AABB(pos).inflate(2.5D, 1.5D, 2.5D).move(0, -0.5D, 0).m_82390_(m_20182_()) ? BedSleepingProblem.TOO_FAR_AWAY
                 : m_9236_().m_46461_() ? BedSleepingProblem.NOT_POSSIBLE_NOW
                 : m_9236_().m_6443_(Monster.class, new AABB(pos).inflate(7.5D, 4.5D, 7.5D), m -> m.m_6084_()).isEmpty() ? null : BedSleepingProblem.NOT_SAFE;
         return p == null ? super.m_7720_(pos) : Either.left(p);

@@ -23,4 +23,6 @@ public class Villager extends AgeableMob {
     @SuppressWarnings("unchecked") @Override public Brain<Villager> m_6274_() { return (Brain<Villager>) super.m_6274_(); }
     public void m_7189_(@Nullable Player player) {}
     public void m_5796_() {}
+    // opens trading (the stand-in has no trade screen)
+    @Override protected net.minecraft.world.InteractionResult m_6071_(Player p, net.minecraft.world.InteractionHand h) { return net.minecraft.world.InteractionResult.m_19078_(m_9236_().f_46443_); }
 }

@@ -20,7 +20,7 @@ public class PanicGoal extends Goal {
     static Vec3 randomPos(PathfinderMob mob, int h, int v, boolean dry) {
         for (int i = 0; i < 10; i++) {
             BlockPos p = mob.m_20183_().m_7918_(mob.m_217043_().m_188503_(2 * h + 1) - h, mob.m_217043_().m_188503_(2 * v + 1) - v, mob.m_217043_().m_188503_(2 * h + 1) - h);
-            if (mob.m_21573_().isStableDestination(p) && (!dry || mob.m_9236_().m_6425_(p).m_76178_())) return Vec3.m_82539_(p);
+            if (mob.m_21573_().isStableDestination(p) && (!dry || mob.m_9236_().m_6425_(p).m_76178_() && mob.m_9236_().m_6425_(p.m_7495_()).m_76178_())) return Vec3.m_82539_(p);
         }
         return null;
     }
