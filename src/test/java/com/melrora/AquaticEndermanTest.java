@@ -4,49 +4,71 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.entity.AquaticEnderman;
 import com.melrora.init.ModEntities;
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class AquaticEndermanTest extends HostTest {
+    private static final int FULL_AIR = 300;
+    private static final float MAX_HEALTH = 40;
 
-    @Test // hunts a target in water: swims to it unharmed, no float; idle it floats, in air falls faster
-    void swimsAfterTargetInWater() {
+    @Test // hunting a target in water it swims to it unhurt, not floating; in air it falls faster than a vanilla one
+    void swimsAfterTargetInWaterUnharmed() {
         fill(-12, 64, -12, 12, 68, 12, Blocks.WATER.m_49966_());
-        AquaticEnderman ae = spawn(ModEntities.AQUATIC_ENDERMAN.get(), 6.5, 64, 0.5), idle = spawn(ModEntities.AQUATIC_ENDERMAN.get(), -6.5, 64, 6.5);
-        EnderMan e = spawn(EntityType.ENDERMAN, 6.5, 64, 6.5), ef = spawn(EntityType.ENDERMAN, -3.5, 80, -6.5), af = spawn(ModEntities.AQUATIC_ENDERMAN.get(), -6.5, 80, -6.5);
-        var floats = ae.f_21345_.m_148105_().stream().map(w -> w.m_26015_()).filter(g -> g instanceof FloatGoal).toList();
-        assertTrue(floats.size() == 1 && floats.get(0).getClass() != FloatGoal.class);
-        ae.m_6710_(player);
+        AquaticEnderman hunter = spawnAquatic(6.5, 64, 0.5);
+        AquaticEnderman idle = spawnAquatic(-6.5, 64, 6.5);
+        EnderMan vanilla = spawn(EntityType.ENDERMAN, 6.5, 64, 6.5);
+        AquaticEnderman aquaticInAir = spawnAquatic(-6.5, 80, -6.5);
+        EnderMan vanillaInAir = spawn(EntityType.ENDERMAN, -3.5, 80, -6.5);
+        List<Goal> floatGoals = hunter.f_21345_.m_148105_().stream()
+                .map(WrappedGoal::m_26015_).filter(goal -> goal instanceof FloatGoal).toList();
+        assertEquals(1, floatGoals.size());
+        assertNotEquals(FloatGoal.class, floatGoals.get(0).getClass());
+
+        hunter.m_6710_(player);
         tick(10);
-        assertTrue(e.getAirSupply() < 300 && ae.getAirSupply() == 300 && af.m_20186_() < ef.m_20186_());
+        assertEquals(FULL_AIR, hunter.getAirSupply());
+        assertTrue(vanilla.getAirSupply() < FULL_AIR);
+        assertTrue(aquaticInAir.m_20186_() < vanillaInAir.m_20186_());
         tick(50);
-        assertTrue(ae.m_20185_() < 4.6);
-        assertTrue(ae.getSwimTilt(1) > 0.5F);
-        assertTrue(ae.m_20186_() < 64.5 && idle.m_20186_() > 64.5 && e.m_20186_() > 64.5);
-        assertEquals(40, ae.m_21223_());
-        assertTrue(e.m_21223_() < 40);
-        ae.m_6710_(null);
+        assertTrue(hunter.m_20185_() < 4.6, "moved from x 6.5 toward the player at x 0.5");
+        assertTrue(hunter.getSwimTilt(1) > 0.5F);
+        assertTrue(hunter.m_20186_() < 64.5, "hunter does not float up");
+        assertTrue(idle.m_20186_() > 64.5);
+        assertTrue(vanilla.m_20186_() > 64.5);
+        assertEquals(MAX_HEALTH, hunter.m_21223_());
+        assertTrue(vanilla.m_21223_() < MAX_HEALTH);
+
+        hunter.m_6710_(null);
         tick(5);
-        assertTrue(ae.getSwimTilt(1) < 0.6F);
+        assertTrue(hunter.getSwimTilt(1) < 0.6F);
     }
 
-    @Test // spawn rule: dark water only
+    @Test // spawn rule: only in water, and only where it is dark
     void spawnsOnlyInDarkWater() {
+        BlockPos water = new BlockPos(0, 64, 0), roofedLand = new BlockPos(5, 64, 0);
         fill(0, 64, 0, 3, 64, 0, Blocks.WATER.m_49966_());
-        level.m_7731_(new BlockPos(5, 66, 0), Blocks.STONE.m_49966_(), 3);
-        assertTrue(ok(0));
-        assertFalse(ok(5));
-        level.m_7731_(new BlockPos(1, 64, 1), Blocks.FIRE.m_49966_(), 3);
-        assertFalse(ok(0));
+        level.m_7731_(roofedLand.m_6630_(2), Blocks.STONE.m_49966_(), 3);
+        assertTrue(canSpawnAt(water));
+        assertFalse(canSpawnAt(roofedLand));
+
+        level.m_7731_(water.m_7918_(1, 0, 1), Blocks.FIRE.m_49966_(), 3);
+        assertFalse(canSpawnAt(water));
     }
 
-    private boolean ok(int x) {
-        return SpawnPlacements.checkSpawnRules(ModEntities.AQUATIC_ENDERMAN.get(), level, MobSpawnType.NATURAL, new BlockPos(x, 64, 0), level.m_213780_());
+    private AquaticEnderman spawnAquatic(double x, double y, double z) {
+        return spawn(ModEntities.AQUATIC_ENDERMAN.get(), x, y, z);
+    }
+
+    private boolean canSpawnAt(BlockPos pos) {
+        return SpawnPlacements.checkSpawnRules(ModEntities.AQUATIC_ENDERMAN.get(), level, MobSpawnType.NATURAL, pos, level.m_213780_());
     }
 }

@@ -1,13 +1,12 @@
 package com.melrora;
 
-import static net.minecraft.sounds.SoundEvents.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.entity.EquipmentSlot.CHEST;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.entity.WinglessBat;
 import com.melrora.init.*;
-import java.util.List;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -15,66 +14,94 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.Test;
 
 class BatWingsTest extends HostTest {
-    ItemStack sh = new ItemStack(Items.f_42574_), st = new ItemStack(Items.f_42398_);
+    static final String EXPIRE = "BatWingsExpire";
+    static final SoundEvent SHEAR_SOUND = SoundEvents.f_12344_, BAT_HURT = SoundEvents.f_11733_, ITEM_BREAK = SoundEvents.f_12018_;
+    ItemStack shears = new ItemStack(Items.f_42574_), stick = new ItemStack(Items.f_42398_);
 
-    Bat use(Bat b, ItemStack i) {
-        b.m_7678_(2.5, 64, 0.5, 90, 10);
-        level.m_7967_(b);
-        player.setItemInHand(MAIN_HAND, i);
-        player.interactOn(b, MAIN_HAND);
-        return b;
+    Bat newBat() { return EntityType.BAT.m_20615_(level); }
+    Item batWings() { return ModItems.BAT_WINGS.get(); }
+    ItemStack chestItem() { return player.m_6844_(CHEST); }
+
+    /** Places the bat at (2.5, 64, 0.5) facing yaw 90 / pitch 10, then right-clicks it holding the item. */
+    Bat rightClick(Bat bat, ItemStack held) {
+        bat.m_7678_(2.5, 64, 0.5, 90, 10);
+        level.m_7967_(bat);
+        player.setItemInHand(MAIN_HAND, held);
+        player.interactOn(bat, MAIN_HAND);
+        return bat;
     }
-    ItemStack chest() { return player.m_6844_(CHEST); }
-    Bat bat() { return EntityType.BAT.m_20615_(level); }
-    Item wi() { return ModItems.BAT_WINGS.get(); }
-    <T extends Entity> T near(Class<T> c) { return level.m_6443_(c, player.m_20191_().m_82400_(9), x -> true).get(0); }
-    boolean has(Object s) { return level.events.stream().anyMatch(e -> e.what() == s); }
 
-    @Test void shearBat() {
-        Bat b = bat();
-        b.m_21153_(4);
-        b.m_6593_(player.m_7755_());
-        use(b, sh);
-        var w = near(WinglessBat.class);
-        assertTrue(b.m_213877_() && w.isPersistenceRequired() && has(f_12344_) && has(f_11733_));
-        assertEquals(List.of(b.m_20182_(), 90f, 10f, 4f, b.m_7770_(), 1, wi()), List.of(w.m_20182_(), w.m_146908_(), w.m_146909_(),
-                w.m_21223_(), w.m_7770_(), sh.getDamageValue(), chest().m_41720_()));
+    <T extends Entity> T nearPlayer(Class<T> type) {
+        return level.m_6443_(type, player.m_20191_().m_82400_(9), e -> true).get(0);
+    }
+
+    boolean played(Object sound) { return level.events.stream().anyMatch(e -> e.what() == sound); }
+
+    @Test void shearingReplacesBatWithWinglessBatAndEquipsWings() {
+        Bat bat = newBat();
+        bat.m_21153_(4);
+        bat.m_6593_(player.m_7755_());
+        rightClick(bat, shears);
+        WinglessBat wingless = nearPlayer(WinglessBat.class);
+        assertTrue(bat.m_213877_());
+        assertEquals(bat.m_20182_(), wingless.m_20182_());
+        assertEquals(90f, wingless.m_146908_());
+        assertEquals(10f, wingless.m_146909_());
+        assertEquals(4f, wingless.m_21223_());
+        assertEquals(bat.m_7770_(), wingless.m_7770_());
+        assertTrue(wingless.isPersistenceRequired());
+        assertEquals(1, shears.getDamageValue());
+        assertTrue(played(SHEAR_SOUND));
+        assertTrue(played(BAT_HURT));
+        assertEquals(batWings(), chestItem().m_41720_());
         tick(40);
-        assertTrue(w.m_20186_() < 64.1);
+        assertTrue(wingless.m_20186_() < 64.1, "wingless bat cannot fly");
     }
 
-    @Test void chestSlot() {
-        assertFalse(use(ModEntities.WINGLESS_BAT.get().m_20615_(level), sh).m_213877_() || use(bat(), st).m_213877_());
-        assertTrue(chest().m_41619_() && sh.getDamageValue() == 0);
-        use(bat(), sh);
+    @Test void wingsGoToChestRefreshInventoryOrGround() {
+        // a wingless bat, or a bat clicked with a stick, is left alone
+        assertFalse(rightClick(ModEntities.WINGLESS_BAT.get().m_20615_(level), shears).m_213877_());
+        assertFalse(rightClick(newBat(), stick).m_213877_());
+        assertTrue(chestItem().m_41619_());
+        assertEquals(0, shears.getDamageValue());
+
+        rightClick(newBat(), shears);
         tick(1);
-        ItemStack w = chest();
-        use(bat(), sh);
-        assertTrue(chest() == w && !w.m_41783_().m_128441_("BatWingsExpire"));
-        player.m_8061_(CHEST, st);
-        use(bat(), sh);
-        var inv = player.m_150109_().items;
-        assertEquals(List.of(wi(), "message.melrora.bat_wings.chest_busy"), List.of(inv.get(1).m_41720_(), player.actionBarMessages.get(0).toString()));
-        for (int i = 2; i < 36; i++) inv.set(i, st);
-        use(bat(), sh);
-        assertEquals(wi(), near(ItemEntity.class).getItem().m_41720_());
+        ItemStack wornWings = chestItem();
+        rightClick(newBat(), shears);
+        assertSame(wornWings, chestItem());
+        assertFalse(wornWings.m_41783_().m_128441_(EXPIRE));
+
+        player.m_8061_(CHEST, stick);
+        rightClick(newBat(), shears);
+        var inventory = player.m_150109_().items;
+        assertEquals(batWings(), inventory.get(1).m_41720_());
+        assertEquals("message.melrora.bat_wings.chest_busy", player.actionBarMessages.get(0).toString());
+
+        for (int slot = 2; slot < 36; slot++) inventory.set(slot, stick);
+        rightClick(newBat(), shears);
+        assertEquals(batWings(), nearPlayer(ItemEntity.class).getItem().m_41720_());
     }
 
-    @Test void expiryAndGliding() {
-        use(bat(), sh);
-        ItemStack w = chest(), s = new ItemStack(wi());
-        player.m_150109_().items.set(1, s);
+    @Test void wingsLetPlayerGlideUntilTheyExpire() {
+        rightClick(newBat(), shears);
+        ItemStack wornWings = chestItem(), spareWings = new ItemStack(batWings());
+        player.m_150109_().items.set(1, spareWings);
         player.m_6034_(0.5, 99, 0.5);
         tick(1);
-        long t = level.gameTime + 400;
-        assertEquals(t, w.m_41783_().m_128454_("BatWingsExpire"));
-        level.gameTime = t;
+        long expiry = level.gameTime + 400;
+        assertEquals(expiry, wornWings.m_41783_().m_128454_(EXPIRE));
+
+        level.gameTime = expiry;
         assertFalse(player.startGliding());
-        level.gameTime = t - 2;
+        level.gameTime = expiry - 2;
         assertTrue(player.startGliding());
         tick(1);
         assertTrue(player.isGliding());
         tick(1);
-        assertTrue(chest().m_41619_() && s.m_41619_() && has(f_12018_) && !player.isGliding());
+        assertTrue(chestItem().m_41619_());
+        assertTrue(spareWings.m_41619_());
+        assertTrue(played(ITEM_BREAK));
+        assertFalse(player.isGliding());
     }
 }

@@ -7,7 +7,9 @@ import static net.minecraft.world.level.Level.ExplosionInteraction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.entity.ExplosiveVillager;
-import net.minecraft.world.entity.Entity;
+import com.melrora.init.ModEntities;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -15,57 +17,101 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.*;
 
 class ExplosiveVillagerTest extends HostTest {
-    ExplosiveVillager v;
+    static final int SWELLING = 1, SHRINKING = -1;
+    ExplosiveVillager bomber;
 
-    @BeforeEach void off() { Config.CONVERSION_CHANCE.set(0.0); }
-    @AfterEach void re() { Config.CONVERSION_CHANCE.set(0.15); Config.REACTION_RADIUS.set(16.0); }
+    @BeforeEach void noConversion() { Config.CONVERSION_CHANCE.set(0.0); }
+    @AfterEach void restoreConfig() { Config.CONVERSION_CHANCE.set(0.15); Config.REACTION_RADIUS.set(16.0); }
 
-    ExplosiveVillager ev(double x, double z) { return spawn(com.melrora.init.ModEntities.EXPLOSIVE_VILLAGER.get(), x, 64, z); }
-    Villager vil(double x) { return spawn(f_20492_, x, 64, 2.5); }
-    boolean lit(Entity e) { return player.interactOn(e, OFF_HAND) == PASS; }
-    Object flint() { player.setItemInHand(MAIN_HAND, new ItemStack(Items.f_42409_)); return player.interactOn(v, MAIN_HAND); }
-    Explosion boom() { for (int i = 0; i < 300 && level.explosions.isEmpty(); i++) tick(1); return level.explosions.get(0); }
-    void wall(int x, int y, int z) { fill(x, y, z, -x, y + 3, z, Blocks.STONE.m_49966_()); }
-    int at(double x, double y, double z) { player.m_6034_(x, y, z); tick(1); return v.getSwellDir(); }
+    ExplosiveVillager spawnBomber(double x, double z) { return spawn(ModEntities.EXPLOSIVE_VILLAGER.get(), x, 64, z); }
+    Villager spawnVillager(double x) { return spawn(f_20492_, x, 64, 2.5); }
+    void movePlayerAndTick(double x, double y, double z) { player.m_6034_(x, y, z); tick(1); }
+
+    // ignited ones refuse trading
+    boolean isIgnited(ExplosiveVillager villager) { return player.interactOn(villager, OFF_HAND) == PASS; }
+
+    InteractionResult igniteWithFlintAndSteel() {
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.f_42409_));
+        return player.interactOn(bomber, MAIN_HAND);
+    }
+
+    Explosion tickUntilExplosion() {
+        for (int i = 0; i < 300 && level.explosions.isEmpty(); i++) tick(1);
+        return level.explosions.get(0);
+    }
 
     @Test void attackIgnitesChasesExplodes() {
-        v = ev(9.5, 0.5); player.m_5706_(vil(3.5));
+        bomber = spawnBomber(9.5, 0.5);
+        player.m_5706_(spawnVillager(3.5));
         tick(15);
-        assertTrue(at(v.m_20185_() - 6, 64, .5) > 0 && at(v.m_20185_() - 10, 64, .5) < 0);
-        var e = boom(); assertTrue(e.radius() == 3 && e.interaction() == MOB && v.m_213877_());
+        assertEquals(SWELLING, bomber.getSwellDir());
+        movePlayerAndTick(bomber.m_20185_() - 6, 64, 0.5);
+        assertEquals(SWELLING, bomber.getSwellDir());
+        movePlayerAndTick(bomber.m_20185_() - 10, 64, 0.5);
+        assertEquals(SHRINKING, bomber.getSwellDir());
+        Explosion explosion = tickUntilExplosion();
+        assertEquals(3, explosion.radius());
+        assertEquals(MOB, explosion.interaction());
+        assertTrue(bomber.m_213877_());
     }
 
-    @Test void conversionOnce() {
-        Villager a = vil(0.5), b = f_20492_.m_20615_(level), c;
-        var t = a.m_20240_(new net.minecraft.nbt.CompoundTag());
-        t.m_128473_("UUID"); b.m_20258_(t); tick(1);
+    @Test void conversionRollsOnce() {
+        Villager unconverted = spawnVillager(0.5);
+        CompoundTag savedData = unconverted.m_20240_(new CompoundTag());
+        savedData.m_128473_("UUID");
+        Villager rejoining = f_20492_.m_20615_(level);
+        rejoining.m_20258_(savedData);
+        tick(1);
         Config.CONVERSION_CHANCE.set(1.0);
-        level.m_7967_(b); c = vil(4.5); vil(6.5).m_146870_(); tick(2);
-        var l = level.m_6443_(ExplosiveVillager.class, b.m_20191_().m_82400_(20), x -> true);
-        assertTrue(l.size() == 1 && c.m_213877_() && a.m_6084_() && b.m_6084_() && l.get(0).m_20185_() == 4.5);
+        level.m_7967_(rejoining);
+        Villager converted = spawnVillager(4.5);
+        spawnVillager(6.5).m_146870_();
+        tick(2);
+        var bombers = level.m_6443_(ExplosiveVillager.class, rejoining.m_20191_().m_82400_(20), v -> true);
+        assertEquals(1, bombers.size());
+        assertEquals(4.5, bombers.get(0).m_20185_());
+        assertTrue(converted.m_213877_());
+        assertTrue(unconverted.m_6084_());
+        assertTrue(rejoining.m_6084_());
     }
 
-    @Test void needsRangeAndSight() {
-        Config.REACTION_RADIUS.set(5.0); wall(-1, 64, 8);
-        Entity[] e = {ev(3.5, 6.5), ev(-4, 2), ev(0.5, 10.5)};
+    @Test void ignitesOnlyInRangeWithSight() {
+        Config.REACTION_RADIUS.set(5.0);
+        fill(-1, 64, 8, 1, 67, 8, Blocks.STONE.m_49966_());
+        ExplosiveVillager inRange = spawnBomber(3.5, 6.5), tooFar = spawnBomber(-4, 2), behindWall = spawnBomber(0.5, 10.5);
         player.m_5706_(spawn(IRON_GOLEM, 0.5, 64, 6.5));
-        assertTrue(lit(e[0]) && !lit(e[1]) && !lit(e[2]));
+        assertTrue(isIgnited(inRange));
+        assertFalse(isIgnited(tooFar));
+        assertFalse(isIgnited(behindWall));
     }
 
-    @Test void givesUp() {
-        v = ev(2.5, 0.5);
-        wall(0, 77, 0); flint(); at(.5, 81, .5); tick(394);
-        assertTrue(lit(v)); tick(10); assertFalse(lit(v));
-        flint(); at(.5, 81, 40); assertFalse(lit(v));
-        flint(); assertTrue(at(1.5, 64, 1.5) > 0);
-        player.m_6074_(); tick(1);
-        assertTrue(v.getSwellDir() < 0 && !lit(v));
+    @Test void givesUpOnTimeoutDistanceOrDeath() {
+        bomber = spawnBomber(2.5, 0.5);
+        fill(0, 77, 0, 0, 80, 0, Blocks.STONE.m_49966_()); // pillar it cannot climb
+        igniteWithFlintAndSteel();
+        movePlayerAndTick(0.5, 81, 0.5);
+        tick(394);
+        assertTrue(isIgnited(bomber));
+        tick(10);
+        assertFalse(isIgnited(bomber));
+        igniteWithFlintAndSteel();
+        movePlayerAndTick(0.5, 81, 40);
+        assertFalse(isIgnited(bomber));
+        igniteWithFlintAndSteel();
+        movePlayerAndTick(1.5, 64, 1.5);
+        assertEquals(SWELLING, bomber.getSwellDir());
+        player.m_6074_();
+        tick(1);
+        assertEquals(SHRINKING, bomber.getSwellDir());
+        assertFalse(isIgnited(bomber));
     }
 
-    @Test void flintIgnites() {
+    @Test void flintIgnitesAndGriefingRuleHolds() {
         level.m_46469_().getRule(GameRules.f_46132_).set(false, server);
-        v = ev(2.5, 0.5);
-        assertTrue(flint() == CONSUME && player.m_21205_().getDamageValue() == 1 && lit(v));
-        assertEquals(NONE, boom().interaction());
+        bomber = spawnBomber(2.5, 0.5);
+        assertEquals(CONSUME, igniteWithFlintAndSteel());
+        assertEquals(1, player.m_21205_().getDamageValue());
+        assertTrue(isIgnited(bomber));
+        assertEquals(NONE, tickUntilExplosion().interaction());
     }
 }

@@ -14,50 +14,68 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.EntityHitResult;
 import org.junit.jupiter.api.*;
 
 class FishingCatTest extends HostTest {
-    @BeforeEach void pond() { fill(3, 63, -12, 12, 63, 12, Blocks.WATER.m_49966_()); }
-    @AfterEach void end() { Config.GIANT_SALMON_CHANCE.set(0.1); }
+    @BeforeEach void pondEastOfTheCat() { fill(3, 63, -12, 12, 63, 12, Blocks.WATER.m_49966_()); }
+    @AfterEach void restoreSalmonChance() { Config.GIANT_SALMON_CHANCE.set(0.1); }
 
-    Cat cat(boolean b) { Cat c = spawn(EntityType.CAT, -3, 64, 0); c.setBaby(b); return c; }
-    boolean hook(Entity e) { return spawn(EntityType.FISHING_BOBBER, 0, 65, 0).hit(new EntityHitResult(e)); }
-    <T extends Entity> List<T> all(Class<T> c) { return level.m_6443_(c, player.m_20191_().m_82400_(99), e -> true); }
-    Item caught() { for (int i = 0; i < 3000 && all(ItemEntity.class).isEmpty(); i++) tick(1); return all(ItemEntity.class).get(0).getItem().m_41720_(); }
+    Cat spawnCat(boolean kitten) { Cat cat = spawn(EntityType.CAT, -3, 64, 0); cat.setBaby(kitten); return cat; }
 
-    @Test // hooked tame cat keeps its look, fishes at the shore
-    void aHookedCatFishes() {
+    boolean hookImpactCancelled(Entity target) { return !spawn(EntityType.FISHING_BOBBER, 0, 65, 0).hit(new EntityHitResult(target)); }
+
+    <T extends Entity> List<T> entitiesAround(Class<T> type) { return level.m_6443_(type, player.m_20191_().m_82400_(99), e -> true); }
+
+    Item tickUntilCatch() {
+        for (int i = 0; i < 3000 && entitiesAround(ItemEntity.class).isEmpty(); i++) tick(1);
+        return entitiesAround(ItemEntity.class).get(0).getItem().m_41720_();
+    }
+
+    @Test // a hooked tame cat becomes a fishing cat: keeps its look (also on reload), walks to the shore, fishes
+    void hookedCatBecomesFishingCat() {
         Config.GIANT_SALMON_CHANCE.set(0.0);
-        Cat c = cat(false);
-        var v = BuiltInRegistries.f_256754_.m_7745_(new ResourceLocation("calico"));
-        c.setVariant(v);
-        c.setTame(true);
-        c.setCollarColor(DyeColor.BLUE);
-        assertFalse(hook(c));
-        var f = all(FishingCat.class).get(0);
-        assertTrue(c.m_213877_() && f.isPersistenceRequired() && all(Projectile.class).isEmpty());
-        assertTrue(List.of(Items.COD, Items.SALMON, Items.TROPICAL_FISH, Items.PUFFERFISH).contains(caught()) && f.isFishing() && f.m_20185_() > 1);
-        var g = ModEntities.FISHING_CAT.get().m_20615_(level);
-        g.m_20258_(f.m_20240_(new CompoundTag()));
-        assertEquals(List.of(v, DyeColor.BLUE, false), List.of(g.getVariant(), g.getCollarColor(), g.m_6785_(1e9)));
+        Cat tameCat = spawnCat(false);
+        var calico = BuiltInRegistries.f_256754_.m_7745_(new ResourceLocation("calico"));
+        tameCat.setVariant(calico);
+        tameCat.setTame(true);
+        tameCat.setCollarColor(DyeColor.BLUE);
+        assertTrue(hookImpactCancelled(tameCat));
+        var fishingCat = entitiesAround(FishingCat.class).get(0);
+        assertTrue(tameCat.m_213877_());
+        assertTrue(fishingCat.isPersistenceRequired());
+        assertTrue(entitiesAround(Projectile.class).isEmpty());
+
+        assertTrue(List.of(Items.COD, Items.SALMON, Items.TROPICAL_FISH, Items.PUFFERFISH).contains(tickUntilCatch()));
+        assertTrue(fishingCat.isFishing());
+        assertTrue(fishingCat.m_20185_() > 1, "walked east to the shore");
+
+        var reloaded = ModEntities.FISHING_CAT.get().m_20615_(level);
+        reloaded.m_20258_(fishingCat.m_20240_(new CompoundTag()));
+        assertEquals(calico, reloaded.getVariant());
+        assertEquals(DyeColor.BLUE, reloaded.getCollarColor());
+        assertFalse(reloaded.m_6785_(1e9));
     }
 
-    @Test // kitten, other projectile ignored; untamed: no collar; covered water: no fishing
-    void onlyHookedAdultCats() {
-        Cat a = cat(false);
-        assertTrue(hook(cat(true)) & new Projectile(EntityType.FISHING_BOBBER, level) {}.hit(new EntityHitResult(a)) & all(FishingCat.class).isEmpty());
-        assertFalse(hook(a));
-        var f = all(FishingCat.class).get(0);
-        assertNull(f.getCollarColor());
+    @Test // kitten and other projectile ignored; untamed cat: no collar; covered water: no shore
+    void onlyHookedAdultCatsTurnAndFishOnlyAtOpenWater() {
+        Cat adultCat = spawnCat(false);
+        assertFalse(hookImpactCancelled(spawnCat(true)));
+        Projectile otherProjectile = new Projectile(EntityType.FISHING_BOBBER, level) {};
+        assertTrue(otherProjectile.hit(new EntityHitResult(adultCat)));
+        assertTrue(entitiesAround(FishingCat.class).isEmpty());
+
+        assertTrue(hookImpactCancelled(adultCat));
+        var fishingCat = entitiesAround(FishingCat.class).get(0);
+        assertNull(fishingCat.getCollarColor());
         fill(3, 64, -12, 12, 64, 12, Blocks.STONE.m_49966_());
-        for (int i = 0; i < 1500; i++, tick(1)) assertFalse(f.isFishing());
+        for (int i = 0; i < 1500; i++, tick(1)) assertFalse(fishingCat.isFishing());
     }
 
-    @Test // chance 1 gives a giant salmon
-    void giantSalmon() {
+    @Test // with chance 1 the catch is a giant salmon
+    void giantSalmonAtChanceOne() {
         Config.GIANT_SALMON_CHANCE.set(1.0);
         spawn(ModEntities.FISHING_CAT.get(), -3, 64, 0);
-        assertEquals(ModItems.GIANT_SALMON.get(), caught());
+        assertEquals(ModItems.GIANT_SALMON.get(), tickUntilCatch());
     }
 }

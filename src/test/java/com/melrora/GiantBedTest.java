@@ -5,56 +5,90 @@ import static com.melrora.block.GiantBedBlock.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 import com.melrora.init.ModItems;
+import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import org.junit.jupiter.api.*;
 
 class GiantBedTest extends HostTest {
-    int place(ServerPlayer p) { var s = new ItemStack(ModItems.GIANT_BED.get()); p.setItemInHand(MAIN_HAND, s); click(p, 0, 63, 2); return s.getCount(); }
-    void click(ServerPlayer p, int x, int y, int z) { p.m_6034_(0.5, 64, 10.5); p.useItemOn(new BlockPos(x, y, z), Direction.UP, MAIN_HAND); }
-    boolean used(int x) { return level.m_8055_(new BlockPos(x, 66, 9)).m_61143_(f_49441_); }
-    String st(Level l) {
-        int n = 0;
-        for (BlockPos p : BlockPos.m_121976_(-9, 60, 0, 9, 70, 12)) if (l.m_8055_(p).m_61138_(ROW)) n++;
-        return n + " " + l.m_6443_(ItemEntity.class, player.m_20191_().m_82400_(30), e -> true).size() + " " + player.actionBarMessages;
+    int placeBed(ServerPlayer placer) { // beds left in hand
+        var bed = new ItemStack(ModItems.GIANT_BED.get());
+        placer.setItemInHand(MAIN_HAND, bed);
+        clickTop(placer, new BlockPos(0, 63, 2));
+        return bed.getCount();
     }
 
-    @Test // place, two sleep in two slots, break -> one item
+    void clickTop(ServerPlayer clicker, BlockPos pos) { // from (0.5, 64, 10.5), facing south
+        clicker.m_6034_(0.5, 64, 10.5);
+        clicker.useItemOn(pos, Direction.UP, MAIN_HAND);
+    }
+
+    BlockPos headSlot(int x) { return new BlockPos(x, 66, 9); }
+    boolean occupied(int x) { return level.m_8055_(headSlot(x)).m_61143_(f_49441_); }
+
+    int bedPieces(Level in) {
+        int count = 0;
+        for (var pos : BlockPos.m_121976_(-9, 60, 0, 9, 70, 12)) if (in.m_8055_(pos).m_61138_(ROW)) count++;
+        return count;
+    }
+
+    int droppedItems(Level in) { return in.m_6443_(ItemEntity.class, player.m_20191_().m_82400_(30), item -> true).size(); }
+    List<String> messages(ServerPlayer to) { return to.actionBarMessages.stream().map(Object::toString).toList(); }
+
+    @Test // place, two players sleep in two slots, break -> one item
     void fullJob() {
-        assertEquals(0, place(player));
-        var s = level.m_8055_(new BlockPos(-2, 66, 9));
-        assertEquals("96 0 [] 732SOUTH", st(level) + " " + s.m_61143_(ROW) + s.m_61143_(COL) + s.m_61143_(LAYER) + s.m_61143_(f_54117_));
+        assertEquals(0, placeBed(player));
+        assertEquals(96, bedPieces(level));
+        var corner = level.m_8055_(headSlot(-2));
+        assertEquals(7, corner.m_61143_(ROW));
+        assertEquals(3, corner.m_61143_(COL));
+        assertEquals(2, corner.m_61143_(LAYER));
+        assertEquals(Direction.SOUTH, corner.m_61143_(f_54117_));
         level.dayTime = 14000;
         var alex = new ServerPlayer(level, "Alex");
-        click(player, 0, 66, 9);
-        click(alex, 0, 66, 9);
-        assertTrue(player.isSleepingInBed() && alex.isSleepingInBed() && used(1) && !used(-1));
+        clickTop(player, headSlot(0));
+        clickTop(alex, headSlot(0));
+        assertTrue(player.isSleepingInBed());
+        assertTrue(alex.isSleepingInBed());
+        assertTrue(occupied(1));
+        assertFalse(occupied(-1));
         player.breakBlock(new BlockPos(-2, 64, 2));
-        assertEquals("0 1 []", st(level));
+        assertEquals(0, bedPieces(level));
+        assertEquals(1, droppedItems(level));
+        assertEquals(List.of(), messages(player));
     }
 
-    @Test // no room; a full bed
+    @Test // no room while a sheep stands there; a full bed
     void rules() {
         var sheep = spawn(EntityType.SHEEP, 0.5, 64, 5.5);
-        assertEquals(1, place(player));
+        assertEquals(1, placeBed(player));
         sheep.m_146870_();
-        place(player);
+        placeBed(player);
         level.dayTime = 14000;
-        for (int i = 0; i < 4; i++) click(new ServerPlayer(level, "P" + i), 0, 66, 9);
-        click(player, 0, 66, 9);
-        assertEquals("96 0 [message.melrora.giant_bed.no_space, message.melrora.giant_bed.full]", st(level));
+        for (int i = 0; i < 4; i++) clickTop(new ServerPlayer(level, "P" + i), headSlot(0));
+        clickTop(player, headSlot(0));
+        assertEquals(96, bedPieces(level));
+        assertEquals(0, droppedItems(level));
+        assertEquals(List.of("message.melrora.giant_bed.no_space", "message.melrora.giant_bed.full"), messages(player));
     }
 
-    @Test // nether: bed removed, explodes at its centre
+    @Test // nether (no floor: bed at y 63-65): a click removes it, explodes at its centre
     void nether() {
-        var n = server.m_129880_(Level.f_46429_);
-        var p = new ServerPlayer(n, "N");
-        place(p);
-        click(p, 1, 63, 2);
-        assertEquals("0 0 [] x=0.0, y=65.5, z=6.0, radius=16.0, fire=true, interaction=BLOCK]", st(n) + " " + n.explosions.get(0).toString().split("null, ")[1]);
+        var nether = server.m_129880_(Level.f_46429_);
+        var visitor = new ServerPlayer(nether, "N");
+        placeBed(visitor);
+        clickTop(visitor, new BlockPos(1, 63, 2));
+        assertEquals(0, bedPieces(nether));
+        assertEquals(0, droppedItems(nether));
+        assertEquals(List.of(), messages(visitor));
+        var explosion = nether.explosions.get(0);
+        assertEquals(List.of(0.0, 65.5, 6.0), List.of(explosion.x(), explosion.y(), explosion.z()));
+        assertEquals(Config.GIANT_BED_EXPLOSION_POWER.get().floatValue(), explosion.radius());
+        assertTrue(explosion.fire());
+        assertEquals(Level.ExplosionInteraction.BLOCK, explosion.interaction());
     }
 }

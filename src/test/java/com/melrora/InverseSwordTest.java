@@ -5,44 +5,71 @@ import static net.minecraft.world.entity.EntityType.*;
 import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.melrora.item.InverseSwordItem;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
 
 class InverseSwordTest extends HostTest {
-    @AfterEach void re() { Config.INVERSE_SWORD_MOB_CHANCE.set(0.1); }
+    static final EntityType<? extends Mob> SKELETON = f_20524_, STRAY = f_20481_, ZOMBIE = f_20501_, HUSK = f_20458_,
+            DROWNED = f_20562_, ZOMBIE_VILLAGER = f_20530_;
+    static final Item STICK = f_42398_;
 
-    void hold(LivingEntity e, Item i) { e.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(i)); }
-    Item held(Mob m) { return m.m_21205_().m_41720_(); }
-    Mob add(EntityType<? extends Mob> t, Item i) { Mob m = t.m_20615_(level); hold(m, i); level.m_7967_(m); return m; }
+    @AfterEach void restoreConfig() { Config.INVERSE_SWORD_MOB_CHANCE.set(0.1); }
 
-    @Test void playerHitTurnsBack() {
-        LivingEntity s = spawn(SHEEP, 2.5, 64, 0.5);
-        hold(player, INVERSE_IRON_SWORD.get()); player.m_5706_(s);
-        assertTrue(s.m_21223_() == 8 && player.m_21223_() == 14);
-        hold(player, f_42398_); player.m_5706_(s);
-        assertTrue(s.m_21223_() == 7 && player.m_21223_() == 14);
+    void holdInMainHand(LivingEntity holder, Item item) { holder.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item)); }
+    Item heldItem(Mob mob) { return mob.m_21205_().m_41720_(); }
+
+    Mob addMobHolding(EntityType<? extends Mob> type, Item item) {
+        Mob mob = type.m_20615_(level);
+        holdInMainHand(mob, item);
+        level.m_7967_(mob);
+        return mob;
     }
 
-    @Test void mobHitAndSelfHit() {
-        Mob k = spawn(f_20524_, 2.5, 64, 0.5); hold(k, INVERSE_IRON_SWORD.get());
-        k.doHurtTarget(player);
-        assertTrue(k.m_21223_() == 18 && player.m_21223_() == 20);
-        k.invulnerableTime = 0; k.doHurtTarget(k);
-        assertEquals(16, k.m_21223_());
+    @Test void playerHitTurnsBackOnlyWithInverseSword() {
+        LivingEntity sheep = spawn(SHEEP, 2.5, 64, 0.5);
+        holdInMainHand(player, INVERSE_IRON_SWORD.get());
+        player.m_5706_(sheep);
+        assertEquals(8, sheep.m_21223_());
+        assertEquals(14, player.m_21223_());
+        holdInMainHand(player, STICK);
+        player.m_5706_(sheep);
+        assertEquals(7, sheep.m_21223_());
+        assertEquals(14, player.m_21223_());
+    }
+
+    @Test void mobHitTurnsBackButNotSelfHit() {
+        Mob skeleton = spawn(SKELETON, 2.5, 64, 0.5);
+        holdInMainHand(skeleton, INVERSE_IRON_SWORD.get());
+        skeleton.doHurtTarget(player);
+        assertEquals(18, skeleton.m_21223_());
+        assertEquals(20, player.m_21223_());
+        skeleton.invulnerableTime = 0;
+        skeleton.doHurtTarget(skeleton);
+        assertEquals(16, skeleton.m_21223_());
     }
 
     @Test void spawnRoll() {
         Config.INVERSE_SWORD_MOB_CHANCE.set(1.0);
-        Mob a = add(f_20501_, f_42398_), b = f_20501_.m_20615_(level), c = f_20458_.m_20615_(level);
-        var t = a.m_20240_(new CompoundTag());
-        t.m_128473_("UUID"); b.m_20258_(t); hold(b, AIR);
-        level.m_7967_(b); level.addLoadedEntity(c);
-        assertTrue(held(a) == f_42398_ && held(b) == AIR && held(c) == AIR && held(add(f_20481_, f_42398_)) instanceof SwordItem);
-        int d = 0; for (int i = 0; i < 200; i++) d += held(add(f_20530_, AIR)) == INVERSE_DIAMOND_SWORD.get() ? 1 : 0;
-        assertTrue(d > 30 && d < 90);
+        Mob zombieWithStick = addMobHolding(ZOMBIE, STICK);
+        CompoundTag savedData = zombieWithStick.m_20240_(new CompoundTag());
+        savedData.m_128473_("UUID");
+        Mob rejoiningZombie = ZOMBIE.m_20615_(level);
+        rejoiningZombie.m_20258_(savedData);
+        holdInMainHand(rejoiningZombie, AIR);
+        level.m_7967_(rejoiningZombie);
+        Mob huskFromDisk = HUSK.m_20615_(level);
+        level.addLoadedEntity(huskFromDisk);
+        assertEquals(STICK, heldItem(zombieWithStick));
+        assertEquals(AIR, heldItem(rejoiningZombie));
+        assertEquals(AIR, heldItem(huskFromDisk));
+        assertInstanceOf(InverseSwordItem.class, heldItem(addMobHolding(STRAY, STICK)));
+        int diamondSwords = 0;
+        for (int i = 0; i < 200; i++) if (heldItem(addMobHolding(ZOMBIE_VILLAGER, AIR)) == INVERSE_DIAMOND_SWORD.get()) diamondSwords++;
+        assertTrue(diamondSwords > 30 && diamondSwords < 90);
         Config.INVERSE_SWORD_MOB_CHANCE.set(0.0);
-        assertEquals(AIR, held(add(f_20562_, AIR)));
+        assertEquals(AIR, heldItem(addMobHolding(DROWNED, AIR)));
     }
 }

@@ -12,46 +12,61 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 
 class LivingWaterTest extends HostTest {
-    Minecraft mc = Minecraft.m_91087_();
-    BlockPos w = new BlockPos(2, 63, 3);
+    Minecraft client = Minecraft.m_91087_();
+    BlockPos waterPos = new BlockPos(2, 63, 3);
 
     @BeforeEach
-    void join() { mc.joinWorld(server, "A"); aim(0.5, 40); water(0); }
+    void joinAimingAtSource() { client.joinWorld(server, "A"); standAt(0.5, 40); setWaterLevel(0); }
 
     @AfterEach
-    void reset() { Config.WATER_ATTACK_REQUIRES_SNEAK.set(false); }
+    void restoreConfig() { Config.WATER_ATTACK_REQUIRES_SNEAK.set(false); }
 
-    void aim(double x, float pitch) { mc.f_91074_.m_7678_(x, 64, 3.5, -90, pitch); }
-    void water(int l) { level.m_7731_(w, Blocks.WATER.m_49966_().m_61124_(LiquidBlock.LEVEL, l), 3); }
-    LivingWaterBlock add() { return spawn(ModEntities.LIVING_WATER_BLOCK.get(), 2.5, 63, 3.5); }
+    void standAt(double x, float pitch) { client.f_91074_.m_7678_(x, 64, 3.5, -90, pitch); }
+    void setWaterLevel(int waterLevel) { level.m_7731_(waterPos, Blocks.WATER.m_49966_().m_61124_(LiquidBlock.LEVEL, waterLevel), 3); }
+    LivingWaterBlock spawnLivingWater() { return spawn(ModEntities.LIVING_WATER_BLOCK.get(), 2.5, 63, 3.5); }
 
-    @Test // key -> packet -> one-hit kill; source drained at death time 18
-    void attackDrains() {
-        assertFalse(mc.pressAttack());
-        assertTrue(mc.f_91074_.swinging);
-        assertFalse(level.m_6443_(LivingWaterBlock.class, new AABB(w), e -> true).get(0).m_6084_());
-        tick(18); assertTrue(level.m_8055_(w).m_60713_(Blocks.WATER));
-        tick(1); assertTrue(level.m_8055_(w).m_60795_());
+    @Test // key press -> packet -> one-hit kill; source drained at death time 18
+    void attackKillsLivingWaterAndDrainsSource() {
+        boolean vanillaAttackWentAhead = client.pressAttack();
+        assertFalse(vanillaAttackWentAhead);
+        assertTrue(client.f_91074_.swinging);
+        var livingWaters = level.m_6443_(LivingWaterBlock.class, new AABB(waterPos), e -> true);
+        assertEquals(1, livingWaters.size());
+        assertFalse(livingWaters.get(0).m_6084_(), "alive");
+        tick(18);
+        assertTrue(level.m_8055_(waterPos).m_60713_(Blocks.WATER));
+        tick(1);
+        assertTrue(level.m_8055_(waterPos).m_60795_(), "air");
     }
 
-    @Test // refused: flowing, too far, entity in front, no sneak
+    @Test // the vanilla attack goes ahead when a rule refuses
     void refusals() {
-        water(1); assertTrue(mc.pressAttack());
-        water(0); aim(-0.5, 30); assertTrue(mc.pressAttack());
-        aim(0.5, 40);
-        var c = spawn(EntityType.CHICKEN, 1.6, 64, 3.5);
-        assertTrue(mc.pressAttack());
-        c.m_146870_(); Config.WATER_ATTACK_REQUIRES_SNEAK.set(true); assertTrue(mc.pressAttack());
-        mc.f_91074_.setShiftKeyDown(true); assertFalse(mc.pressAttack());
+        setWaterLevel(1);
+        assertTrue(client.pressAttack(), "flowing water");
+        setWaterLevel(0);
+        standAt(-0.5, 30);
+        assertTrue(client.pressAttack(), "too far");
+        standAt(0.5, 40);
+        var chickenInFront = spawn(EntityType.CHICKEN, 1.6, 64, 3.5);
+        assertTrue(client.pressAttack(), "entity in front");
+        chickenInFront.m_146870_();
+        Config.WATER_ATTACK_REQUIRES_SNEAK.set(true);
+        assertTrue(client.pressAttack(), "not sneaking");
+        client.f_91074_.setShiftKeyDown(true);
+        assertFalse(client.pressAttack(), "sneaking");
     }
 
-    @Test // ignores plain damage; gone after 10 s or lost source
+    @Test // ignores plain damage; removed after 10 s, or within 5 ticks of losing its source
     void lifetime() {
-        var e = add();
-        assertFalse(e.m_6469_(level.damageSources().drown(), 5));
-        tick(200); assertTrue(e.m_6084_());
-        tick(1); assertTrue(e.m_213877_());
-        e = add(); water(1);
-        tick(5); assertTrue(e.m_213877_());
+        LivingWaterBlock livingWater = spawnLivingWater();
+        assertFalse(livingWater.m_6469_(level.damageSources().drown(), 5), "hurt by drowning");
+        tick(200);
+        assertTrue(livingWater.m_6084_(), "alive at 200 ticks");
+        tick(1);
+        assertTrue(livingWater.m_213877_(), "removed after 10 s");
+        LivingWaterBlock sourceLost = spawnLivingWater();
+        setWaterLevel(1);
+        tick(5);
+        assertTrue(sourceLost.m_213877_(), "removed without source");
     }
 }

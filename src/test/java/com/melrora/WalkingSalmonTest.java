@@ -22,40 +22,55 @@ import org.junit.jupiter.api.Test;
 
 class WalkingSalmonTest extends HostTest {
 
-    @AfterEach void reset() { Config.WALKING_SALMON_HORSE_CHANCE.set(0.1); }
+    @AfterEach
+    void restoreHorseChance() {
+        Config.WALKING_SALMON_HORSE_CHANCE.set(0.1);
+    }
 
-    @Test // egg at chance 1: rides a tamed idle horse and hits the player (extra reach); at 0: walks, peaceful
+    @Test // from a spawn egg: at horse chance 1 it rides a tamed idle horse and hits the player; at 0 it walks in peace
     void mountedSalmonFightsThePlayer() {
         Config.WALKING_SALMON_HORSE_CHANCE.set(1.0);
-        WalkingSalmon s = egg(1, 1);
-        assertTrue(s.getVehicle() instanceof Horse h && h.isTamed() && h.m_20183_().equals(new BlockPos(1, 64, 1)) && h.f_21345_.m_148105_().isEmpty() && h.isAddedToWorld());
+        WalkingSalmon rider = useSpawnEggOn(1, 1);
+        Horse horse = assertInstanceOf(Horse.class, rider.getVehicle());
+        assertTrue(horse.isTamed());
+        assertEquals(new BlockPos(1, 64, 1), horse.m_20183_());
+        assertTrue(horse.f_21345_.m_148105_().isEmpty(), "horse goals cleared");
+        assertTrue(horse.isAddedToWorld());
+
         Config.WALKING_SALMON_HORSE_CHANCE.set(0.0);
-        WalkingSalmon w = egg(-4, -4);
+        WalkingSalmon walker = useSpawnEggOn(-4, -4);
         tick(60);
-        assertSame(player, s.m_5448_());
+        assertSame(player, rider.m_5448_());
         assertTrue(player.m_21223_() < 20);
-        assertFalse(w.m_20159_());
-        assertNull(w.m_5448_());
+        assertFalse(walker.m_20159_());
+        assertNull(walker.m_5448_());
     }
 
-    @Test // spawn rule: dry, open sky, water within 6 (own chunk only in world generation)
-    void spawnsOnShores() {
-        level.m_7731_(new BlockPos(-2, 64, 5), Blocks.WATER.m_49966_(), 3);
-        level.m_7731_(new BlockPos(2, 70, 5), Blocks.STONE.m_49966_(), 3);
-        WorldGenRegion gen = new WorldGenRegion(level);
-        assertTrue(ok(level, 1) && ok(level, 4));
-        assertFalse(ok(level, -2) || ok(level, 2) || ok(level, 5) || ok(gen, 1));
+    @Test // spawn rule: dry, open sky, water within 6 blocks; in world generation only its own chunk is searched
+    void spawnsOnlyOnShores() {
+        BlockPos inWater = new BlockPos(-2, 64, 5), shore = new BlockPos(1, 64, 5), roofed = new BlockPos(2, 64, 5);
+        BlockPos sixFromWater = new BlockPos(4, 64, 5), sevenFromWater = new BlockPos(5, 64, 5);
+        level.m_7731_(inWater, Blocks.WATER.m_49966_(), 3);
+        level.m_7731_(roofed.m_6630_(6), Blocks.STONE.m_49966_(), 3);
+        WorldGenRegion worldGen = new WorldGenRegion(level);
+        assertTrue(canSpawn(level, shore));
+        assertTrue(canSpawn(level, sixFromWater));
+        assertFalse(canSpawn(level, inWater));
+        assertFalse(canSpawn(level, roofed));
+        assertFalse(canSpawn(level, sevenFromWater));
+        assertFalse(canSpawn(worldGen, shore), "the water is in the next chunk");
+
         level.m_7731_(new BlockPos(0, 65, 5), Blocks.WATER.m_49966_(), 3);
-        assertTrue(ok(gen, 1));
+        assertTrue(canSpawn(worldGen, shore), "water one block up, in its own chunk");
     }
 
-    private boolean ok(ServerLevelAccessor l, int x) {
-        return SpawnPlacements.checkSpawnRules(ModEntities.WALKING_SALMON.get(), l, MobSpawnType.NATURAL, new BlockPos(x, 64, 5), level.m_213780_());
+    private boolean canSpawn(ServerLevelAccessor world, BlockPos pos) {
+        return SpawnPlacements.checkSpawnRules(ModEntities.WALKING_SALMON.get(), world, MobSpawnType.NATURAL, pos, level.m_213780_());
     }
 
-    private WalkingSalmon egg(int x, int z) {
+    private WalkingSalmon useSpawnEggOn(int x, int z) {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.WALKING_SALMON_SPAWN_EGG.get()));
         player.useItemOn(new BlockPos(x, 63, z), Direction.UP, InteractionHand.MAIN_HAND);
-        return level.m_6443_(WalkingSalmon.class, new AABB(x, 64, z, x + 1, 67, z + 1), e -> true).get(0);
+        return level.m_6443_(WalkingSalmon.class, new AABB(x, 64, z, x + 1, 67, z + 1), salmon -> true).get(0);
     }
 }
