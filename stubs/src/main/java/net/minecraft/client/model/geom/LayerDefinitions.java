@@ -6,25 +6,26 @@ import java.util.function.Supplier;
 import net.minecraft.client.model.geom.builders.*;
 
 public class LayerDefinitions {
-    private static final String CAT = "head 0 0 -2.5 -2 -3 5 4 5,body 20 0 -2 3 -8 4 16 6,tail1 0 15 -0.5 0 0 1 8 1,tail2 4 15 -0.5 0 0 1 8 1,"
-            + "left_hind_leg 8 13 -1 0 1 2 6 2,right_hind_leg 8 13 -1 0 1 2 6 2,left_front_leg 40 0 -1 0 0 2 10 2,right_front_leg 40 0 -1 0 0 2 10 2";
-    private static final String HUMAN = "head 0 0 -4 -8 -4 8 8 8,body 16 16 -4 0 -2 8 12 4";
+    // "name u v x y z width height depth [pivot [rotation]]"; a/b is child b of a.
+    private static final String CAT = "head 0 0 -2.5 -4 -2.5 5 4 5,body 20 0 -2.5 2 -7 5 17 5,tail1 48 0 -0.5 0 -0.5 1 7 1,tail2 52 0 -0.5 0 -0.5 1 7 1,"
+            + "left_hind_leg 0 16 -1 0 -1 2 6 2,right_hind_leg 0 16 -1 0 -1 2 6 2,left_front_leg 40 0 -1 0 -1 2 9 2,right_front_leg 40 0 -1 0 -1 2 9 2";
+    private static final String HUMAN = "head 0 0 -3.5 -7 -3.5 7 7 7,body 28 0 -4 0 -2.5 8 11 5";
     private static final Map<ModelLayerLocation, LayerDefinition> VANILLA = new HashMap<>();
     private static final Map<ModelLayerLocation, Supplier<LayerDefinition>> REGISTERED = new LinkedHashMap<>();
 
     static {
         add(ModelLayers.f_171272_, 64, 32, 0, CAT);
         add(ModelLayers.f_171273_, 64, 32, 0.01F, CAT);
-        add(ModelLayers.f_171265_, 64, 64, 0, "head 0 0 -3 -3 -3 6 6 6,body 0 16 -3 4 -3 6 12 6,body/right_wing 42 0 -12 1 1.5 10 16 1,body/left_wing 42 0 2 1 1.5 10 16 1");
-        add(ModelLayers.f_171176_, 32, 32, 0, "body_front 0 0 -1.5 -2.5 0 3 5 8 0 20,body_back 0 13 -1.5 -2.5 0 3 5 8 0 20 8");
-        add(ModelLayers.f_171141_, 64, 32, 1, "left_wing 22 0 -10 0 0 10 20 2 5 0 0 0.2618 0 -0.2618,right_wing 22 0 0 0 0 10 20 2 -5 0 0 0.2618 0 0.2618");
-        add(ModelLayers.f_171267_, 64, 64, 0, "main 0 0 0 0 0 16 16 6");
-        add(ModelLayers.f_171266_, 64, 64, 0, "main 0 22 0 0 0 16 16 6");
-        add(ModelLayers.CHICKEN, 64, 32, 0, "head 0 0 -2 -6 -2 4 6 3 0 15 -4,body 0 9 -3 -4 -3 6 8 6 0 16 0 1.5708");
+        add(ModelLayers.f_171265_, 64, 64, 0, "head 0 0 -2.5 -2.5 -2.5 5 5 5,body 0 12 -2.5 3 -2 5 10 4,body/right_wing 24 0 -11 2 2 9 14 1,body/left_wing 24 0 2 2 2 9 14 1");
+        add(ModelLayers.f_171176_, 32, 32, 0, "body_front 0 0 -1.5 -3 -7 3 6 7 0 20,body_back 0 14 -1 -2.5 0 2 5 8 0 20");
+        add(ModelLayers.f_171141_, 64, 32, 0.5F, "left_wing 22 0 0 0 0 9 18 1 1 0 2 0.3 0 -0.2,right_wing 22 0 -9 0 0 9 18 1 -1 0 2 0.3 0 0.2");
+        add(ModelLayers.f_171267_, 64, 64, 0, "main 0 0 0 0 0 16 16 9");
+        add(ModelLayers.f_171266_, 64, 64, 0, "main 0 25 0 0 0 16 16 9");
+        add(ModelLayers.CHICKEN, 64, 32, 0, "head 0 0 -2 -5 -2.5 4 5 4 0 16 -4,body 0 10 -3 -3 -4 6 6 8 0 18");
         add(ModelLayers.ENDERMAN, 64, 32, 0, HUMAN);
         add(ModelLayers.PLAYER, 64, 64, 0, HUMAN);
-        add(ModelLayers.IRON_GOLEM, 128, 128, 0, "head 0 0 -4 -12 -5.5 8 10 8 0 -7 -2,body 0 40 -9 -2 -6 18 12 11 0 -7");
-        add(ModelLayers.VILLAGER, 64, 64, 0, "head 0 0 -4 -10 -4 8 10 8,body 16 20 -4 0 -3 8 12 6");
+        add(ModelLayers.IRON_GOLEM, 128, 128, 0, "head 0 0 -3 -8 -3 6 8 6 0 -8 -1,body 0 16 -8 0 -5 16 15 10 0 -8");
+        add(ModelLayers.VILLAGER, 64, 64, 0, "head 0 0 -3.5 -9 -3.5 7 9 7,body 28 0 -4.5 0 -2.5 9 11 5");
     }
 
     public static void register(ModelLayerLocation location, Supplier<LayerDefinition> definition) { REGISTERED.put(location, definition); }
