@@ -10,6 +10,7 @@ import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -85,10 +86,16 @@ class BoatCartTest extends HostTest {
         assertEquals("Nau", ascending.m_7770_().getString());
     }
 
-    @Test void airUseFailsWhenObstructedAndPassesOnMiss() {
+    @Test void airUseFailsWhenObstructedPassesOnMissOrEyesInEntityAndKeepsCreativeItem() {
         fill(-3, 64, -1, -3, 66, 1, Blocks.STONE.m_49966_());
         assertEquals(FAIL, useInAir(90, 0));
         assertEquals(PASS, useInAir(0, -90));
+        var golemAroundEyes = spawn(EntityType.IRON_GOLEM, 0.5, 64, 0.5);
+        assertEquals(PASS, useInAir(90, 45));
         assertTrue(cartsIn(NEAR_SPAWN).isEmpty());
+        golemAroundEyes.m_146870_();
+        player.setCreative(true);
+        useInAir(90, 45);
+        assertEquals(1, player.m_21205_().getCount());
     }
 }

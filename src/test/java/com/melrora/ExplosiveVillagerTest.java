@@ -79,6 +79,8 @@ class ExplosiveVillagerTest extends HostTest {
         Config.REACTION_RADIUS.set(5.0);
         fill(-1, 64, 8, 1, 67, 8, Blocks.STONE.m_49966_());
         ExplosiveVillager inRange = spawnBomber(3.5, 6.5), tooFar = spawnBomber(-4, 2), behindWall = spawnBomber(0.5, 10.5);
+        spawn(f_20501_, 2.5, 64, 4.5).doHurtTarget(spawnVillager(2.5));
+        assertFalse(isIgnited(inRange), "a zombie attacker ignites none");
         player.m_5706_(spawn(IRON_GOLEM, 0.5, 64, 6.5));
         assertTrue(isIgnited(inRange));
         assertFalse(isIgnited(tooFar));

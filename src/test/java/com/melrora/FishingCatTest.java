@@ -49,6 +49,9 @@ class FishingCatTest extends HostTest {
         assertTrue(List.of(Items.COD, Items.SALMON, Items.TROPICAL_FISH, Items.PUFFERFISH).contains(tickUntilCatch()));
         assertTrue(fishingCat.isFishing());
         assertTrue(fishingCat.m_20185_() > 1, "walked east to the shore");
+        fishingCat.m_6469_(fishingCat.m_269291_().onFire(), 1);
+        tick(1);
+        assertFalse(fishingCat.isFishing(), "hurt stops fishing");
 
         var reloaded = ModEntities.FISHING_CAT.get().m_20615_(level);
         reloaded.m_20258_(fishingCat.m_20240_(new CompoundTag()));
@@ -57,10 +60,11 @@ class FishingCatTest extends HostTest {
         assertFalse(reloaded.m_6785_(1e9));
     }
 
-    @Test // kitten and other projectile ignored; untamed cat: no collar; covered water: no shore
+    @Test // kitten, chicken and other projectile ignored; untamed cat: no collar; covered water: no shore
     void onlyHookedAdultCatsTurnAndFishOnlyAtOpenWater() {
         Cat adultCat = spawnCat(false);
         assertFalse(hookImpactCancelled(spawnCat(true)));
+        assertFalse(hookImpactCancelled(spawn(EntityType.CHICKEN, -3, 64, 3)));
         Projectile otherProjectile = new Projectile(EntityType.FISHING_BOBBER, level) {};
         assertTrue(otherProjectile.hit(new EntityHitResult(adultCat)));
         assertTrue(entitiesAround(FishingCat.class).isEmpty());

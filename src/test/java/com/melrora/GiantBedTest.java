@@ -62,18 +62,24 @@ class GiantBedTest extends HostTest {
         assertEquals(List.of(), messages(player));
     }
 
-    @Test // no room while a sheep stands there; a full bed
+    @Test // no room while a sheep stands there; daytime; a full bed; creative break
     void rules() {
         var sheep = spawn(EntityType.SHEEP, 0.5, 64, 5.5);
         assertEquals(1, placeBed(player));
         sheep.m_146870_();
         placeBed(player);
+        clickTop(player, headSlot(0));
+        assertFalse(player.isSleepingInBed());
         level.dayTime = 14000;
         for (int i = 0; i < 4; i++) clickTop(new ServerPlayer(level, "P" + i), headSlot(0));
         clickTop(player, headSlot(0));
         assertEquals(96, bedPieces(level));
+        assertEquals(List.of("message.melrora.giant_bed.no_space", "block.minecraft.bed.no_sleep",
+                "message.melrora.giant_bed.full"), messages(player));
+        player.setCreative(true);
+        player.breakBlock(new BlockPos(-2, 64, 2));
+        assertEquals(0, bedPieces(level));
         assertEquals(0, droppedItems(level));
-        assertEquals(List.of("message.melrora.giant_bed.no_space", "message.melrora.giant_bed.full"), messages(player));
     }
 
     @Test // nether (no floor: bed at y 63-65): a click removes it, explodes at its centre

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.entity.LivingWaterBlock;
 import com.melrora.init.ModEntities;
+import com.melrora.network.*;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
@@ -23,6 +25,7 @@ class LivingWaterTest extends HostTest {
 
     void standAt(double x, float pitch) { client.f_91074_.m_7678_(x, 64, 3.5, -90, pitch); }
     void setWaterLevel(int waterLevel) { level.m_7731_(waterPos, Blocks.WATER.m_49966_().m_61124_(LiquidBlock.LEVEL, waterLevel), 3); }
+    List<LivingWaterBlock> livingWaters() { return level.m_6443_(LivingWaterBlock.class, new AABB(waterPos), e -> true); }
     LivingWaterBlock spawnLivingWater() { return spawn(ModEntities.LIVING_WATER_BLOCK.get(), 2.5, 63, 3.5); }
 
     @Test // key press -> packet -> one-hit kill; source drained at death time 18
@@ -30,7 +33,7 @@ class LivingWaterTest extends HostTest {
         boolean vanillaAttackWentAhead = client.pressAttack();
         assertFalse(vanillaAttackWentAhead);
         assertTrue(client.f_91074_.swinging);
-        var livingWaters = level.m_6443_(LivingWaterBlock.class, new AABB(waterPos), e -> true);
+        var livingWaters = livingWaters();
         assertEquals(1, livingWaters.size());
         assertFalse(livingWaters.get(0).m_6084_(), "alive");
         tick(18);
@@ -54,6 +57,17 @@ class LivingWaterTest extends HostTest {
         assertTrue(client.pressAttack(), "not sneaking");
         client.f_91074_.setShiftKeyDown(true);
         assertFalse(client.pressAttack(), "sneaking");
+    }
+
+    @Test // the server handler refuses a spectator (a client's packet) and a block not loaded (key press)
+    void serverRefusals() {
+        client.f_91074_.setSpectator(true);
+        ModNetwork.CHANNEL.sendToServer(new AttackWaterPacket(waterPos));
+        assertTrue(livingWaters().isEmpty(), "spectator");
+        client.f_91074_.setSpectator(false);
+        level.unloaded = waterPos::equals;
+        assertFalse(client.pressAttack(), "packet sent");
+        assertTrue(livingWaters().isEmpty(), "not loaded");
     }
 
     @Test // ignores plain damage; removed after 10 s, or within 5 ticks of losing its source
