@@ -7,8 +7,6 @@ import com.melrora.init.ModEntities;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
@@ -69,6 +67,6 @@ class AquaticEndermanTest extends HostTest {
     }
 
     private boolean canSpawnAt(BlockPos pos) {
-        return SpawnPlacements.checkSpawnRules(ModEntities.AQUATIC_ENDERMAN.get(), level, MobSpawnType.NATURAL, pos, level.m_213780_());
+        return canSpawn(ModEntities.AQUATIC_ENDERMAN.get(), level, pos);
     }
 }

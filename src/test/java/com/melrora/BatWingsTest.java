@@ -31,10 +31,6 @@ class BatWingsTest extends HostTest {
         return bat;
     }
 
-    <T extends Entity> T nearPlayer(Class<T> type) {
-        return level.m_6443_(type, player.m_20191_().m_82400_(9), e -> true).get(0);
-    }
-
     boolean played(Object sound) { return level.events.stream().anyMatch(e -> e.what() == sound); }
 
     @Test void shearingReplacesBatWithWinglessBatAndEquipsWings() {
@@ -42,7 +38,7 @@ class BatWingsTest extends HostTest {
         bat.m_21153_(4);
         bat.m_6593_(player.m_7755_());
         rightClick(bat, shears);
-        WinglessBat wingless = nearPlayer(WinglessBat.class);
+        WinglessBat wingless = entitiesAround(WinglessBat.class).get(0);
         assertTrue(bat.m_213877_());
         assertEquals(bat.m_20182_(), wingless.m_20182_());
         assertEquals(90f, wingless.m_146908_());
@@ -76,11 +72,11 @@ class BatWingsTest extends HostTest {
         rightClick(newBat(), shears);
         var inventory = player.m_150109_().items;
         assertEquals(batWings(), inventory.get(1).m_41720_());
-        assertEquals("message.melrora.bat_wings.chest_busy", player.actionBarMessages.get(0).toString());
+        assertEquals("message.melrora.bat_wings.chest_busy", messages(player).get(0));
 
         for (int slot = 2; slot < 36; slot++) inventory.set(slot, stick);
         rightClick(newBat(), shears);
-        assertEquals(batWings(), nearPlayer(ItemEntity.class).getItem().m_41720_());
+        assertEquals(batWings(), entitiesAround(ItemEntity.class).get(0).getItem().m_41720_());
     }
 
     @Test void wingsLetPlayerGlideUntilTheyExpire() {

@@ -17,12 +17,6 @@ import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool.
 import org.junit.jupiter.api.*;
 
 class BuffVillagerTest extends HostTest {
-    @AfterEach void restoreConfig() {
-        ZOMBIE_BUFF_CONVERSION_CHANCE.set(.5);
-        BUFF_VILLAGER_HOUSE_WEIGHT.set(3);
-        ZOMBIE_BUFF_BURNS_IN_SUN.set(true);
-    }
-
     ZombieBuffVillager spawnZombieBuff() { return spawn(ModEntities.ZOMBIE_BUFF_VILLAGER.get(), -4.5, 64, 4.5); }
 
     Mob spawnUnarmedZombie() {

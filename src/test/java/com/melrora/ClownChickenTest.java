@@ -40,8 +40,7 @@ class ClownChickenTest extends HostTest {
     long soundsPlayed(Object sound) { return level.events.stream().filter(e -> e.what() == sound).count(); }
 
     boolean maySpawnAt(int x, int z) {
-        return SpawnPlacements.checkSpawnRules(ModEntities.CLOWN_CHICKEN.get(), level, MobSpawnType.NATURAL,
-                new BlockPos(x, 64, z), level.m_213780_());
+        return canSpawn(ModEntities.CLOWN_CHICKEN.get(), level, new BlockPos(x, 64, z));
     }
 
     @Test // spawns where animals may; lays a prize, no egg (chick: none, hen: egg); hops near players only; dies in confetti

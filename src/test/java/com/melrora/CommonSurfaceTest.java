@@ -27,7 +27,7 @@ class CommonSurfaceTest extends HostTest {
     void aSpawnEggSpawnsItsEntityAndIsUsedUp() {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.CLOWN_CHICKEN_SPAWN_EGG.get(), 2));
         player.useItemOn(new BlockPos(3, 63, 3), Direction.UP, InteractionHand.MAIN_HAND);
-        List<ClownChicken> chickens = level.m_6443_(ClownChicken.class, player.m_20191_().m_82400_(8), e -> true);
+        List<ClownChicken> chickens = entitiesAround(ClownChicken.class);
         assertEquals(1, chickens.size());
         assertEquals(new BlockPos(3, 64, 3), chickens.get(0).m_20183_());
         assertEquals(1, player.m_21205_().getCount());
@@ -59,7 +59,7 @@ class CommonSurfaceTest extends HostTest {
             assertEquals(3, Config.EXPLOSION_RADIUS.get());
             spawn(EntityType.f_20492_, 4, 64, 4);
             tick(1);
-            assertEquals(1, level.m_6443_(ExplosiveVillager.class, player.m_20191_().m_82400_(8), e -> true).size());
+            assertEquals(1, entitiesAround(ExplosiveVillager.class).size());
         } finally {
             ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
         }

@@ -24,8 +24,6 @@ class ExplosiveLighterTest extends HostTest {
         level.m_7731_(tntPos, TNT.m_49966_(), 3);
     }
 
-    @AfterEach void restoreRadius() { Config.LIGHTER_EXPLOSION_RADIUS.set(4); }
-
     void holdNewLighter() { player.setItemInHand(MAIN_HAND, lighter = new ItemStack(ModItems.EXPLOSIVE_LIGHTER.get())); }
 
     /** Uses the held lighter on the top face of the block; returns its FuseStart tag (0 when unlit). */

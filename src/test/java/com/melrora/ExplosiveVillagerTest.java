@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.entity.ExplosiveVillager;
 import com.melrora.init.ModEntities;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.*;
@@ -21,7 +20,6 @@ class ExplosiveVillagerTest extends HostTest {
     ExplosiveVillager bomber;
 
     @BeforeEach void noConversion() { Config.CONVERSION_CHANCE.set(0.0); }
-    @AfterEach void restoreConfig() { Config.CONVERSION_CHANCE.set(0.15); Config.REACTION_RADIUS.set(16.0); }
 
     ExplosiveVillager spawnBomber(double x, double z) { return spawn(ModEntities.EXPLOSIVE_VILLAGER.get(), x, 64, z); }
     Villager spawnVillager(double x) { return spawn(f_20492_, x, 64, 2.5); }
@@ -57,17 +55,14 @@ class ExplosiveVillagerTest extends HostTest {
 
     @Test void conversionRollsOnce() {
         Villager unconverted = spawnVillager(0.5);
-        CompoundTag savedData = unconverted.m_20240_(new CompoundTag());
-        savedData.m_128473_("UUID");
-        Villager rejoining = f_20492_.m_20615_(level);
-        rejoining.m_20258_(savedData);
+        Villager rejoining = savedCopy(unconverted);
         tick(1);
         Config.CONVERSION_CHANCE.set(1.0);
         level.m_7967_(rejoining);
         Villager converted = spawnVillager(4.5);
         spawnVillager(6.5).m_146870_();
         tick(2);
-        var bombers = level.m_6443_(ExplosiveVillager.class, rejoining.m_20191_().m_82400_(20), v -> true);
+        var bombers = entitiesAround(ExplosiveVillager.class);
         assertEquals(1, bombers.size());
         assertEquals(4.5, bombers.get(0).m_20185_());
         assertTrue(converted.m_213877_());

@@ -19,13 +19,10 @@ import org.junit.jupiter.api.*;
 
 class FishingCatTest extends HostTest {
     @BeforeEach void pondEastOfTheCat() { fill(3, 63, -12, 12, 63, 12, Blocks.WATER.m_49966_()); }
-    @AfterEach void restoreSalmonChance() { Config.GIANT_SALMON_CHANCE.set(0.1); }
 
     Cat spawnCat(boolean kitten) { Cat cat = spawn(EntityType.CAT, -3, 64, 0); cat.setBaby(kitten); return cat; }
 
     boolean hookImpactCancelled(Entity target) { return !spawn(EntityType.FISHING_BOBBER, 0, 65, 0).hit(new EntityHitResult(target)); }
-
-    <T extends Entity> List<T> entitiesAround(Class<T> type) { return level.m_6443_(type, player.m_20191_().m_82400_(99), e -> true); }
 
     Item tickUntilCatch() {
         for (int i = 0; i < 3000 && entitiesAround(ItemEntity.class).isEmpty(); i++) tick(1);

@@ -37,7 +37,6 @@ class GiantBedTest extends HostTest {
     }
 
     int droppedItems(Level in) { return in.m_6443_(ItemEntity.class, player.m_20191_().m_82400_(30), item -> true).size(); }
-    List<String> messages(ServerPlayer to) { return to.actionBarMessages.stream().map(Object::toString).toList(); }
 
     @Test // place, two players sleep in two slots, break -> one item
     void fullJob() {

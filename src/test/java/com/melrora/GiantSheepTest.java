@@ -40,7 +40,7 @@ class GiantSheepTest extends HostTest {
         return count;
     }
 
-    int droppedItems() { return level.m_6443_(ItemEntity.class, player.m_20191_().m_82400_(30), item -> true).size(); }
+    int droppedItems() { return entitiesAround(ItemEntity.class).size(); }
 
     @Test // wheat -> giant sheep (no in-wall damage) -> shear -> place cube -> break
     void fullJob() {
@@ -80,8 +80,7 @@ class GiantSheepTest extends HostTest {
         assertEquals(0, woolPieces());
         assertEquals(0, droppedItems());
         assertEquals(2, wheat.getCount());
-        assertEquals(List.of("message.melrora.giant_wool.no_space", "message.melrora.giant_sheep.no_space"),
-                player.actionBarMessages.stream().map(Object::toString).toList());
+        assertEquals(List.of("message.melrora.giant_wool.no_space", "message.melrora.giant_sheep.no_space"), messages(player));
     }
 
     @Test // creative: nothing used, no drop on break; a replaceable block grows up; an explosion drops once

@@ -6,7 +6,6 @@ import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.melrora.item.InverseSwordItem;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
@@ -15,8 +14,6 @@ class InverseSwordTest extends HostTest {
     static final EntityType<? extends Mob> SKELETON = f_20524_, STRAY = f_20481_, ZOMBIE = f_20501_, HUSK = f_20458_,
             DROWNED = f_20562_, ZOMBIE_VILLAGER = f_20530_;
     static final Item STICK = f_42398_;
-
-    @AfterEach void restoreConfig() { Config.INVERSE_SWORD_MOB_CHANCE.set(0.1); }
 
     void holdInMainHand(LivingEntity holder, Item item) { holder.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item)); }
     Item heldItem(Mob mob) { return mob.m_21205_().m_41720_(); }
@@ -54,10 +51,7 @@ class InverseSwordTest extends HostTest {
     @Test void spawnRoll() {
         Config.INVERSE_SWORD_MOB_CHANCE.set(1.0);
         Mob zombieWithStick = addMobHolding(ZOMBIE, STICK);
-        CompoundTag savedData = zombieWithStick.m_20240_(new CompoundTag());
-        savedData.m_128473_("UUID");
-        Mob rejoiningZombie = ZOMBIE.m_20615_(level);
-        rejoiningZombie.m_20258_(savedData);
+        Mob rejoiningZombie = savedCopy(zombieWithStick);
         holdInMainHand(rejoiningZombie, AIR);
         level.m_7967_(rejoiningZombie);
         Mob huskFromDisk = HUSK.m_20615_(level);

@@ -6,7 +6,6 @@ import com.melrora.entity.LivingWaterBlock;
 import com.melrora.init.ModEntities;
 import com.melrora.network.*;
 import java.util.List;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.*;
@@ -14,14 +13,10 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.*;
 
 class LivingWaterTest extends HostTest {
-    Minecraft client = Minecraft.m_91087_();
     BlockPos waterPos = new BlockPos(2, 63, 3);
 
     @BeforeEach
     void joinAimingAtSource() { client.joinWorld(server, "A"); standAt(0.5, 40); setWaterLevel(0); }
-
-    @AfterEach
-    void restoreConfig() { Config.WATER_ATTACK_REQUIRES_SNEAK.set(false); }
 
     void standAt(double x, float pitch) { client.f_91074_.m_7678_(x, 64, 3.5, -90, pitch); }
     void setWaterLevel(int waterLevel) { level.m_7731_(waterPos, Blocks.WATER.m_49966_().m_61124_(LiquidBlock.LEVEL, waterLevel), 3); }

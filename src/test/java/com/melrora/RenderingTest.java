@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.melrora.init.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RecordingBufferSource;
 import net.minecraft.client.renderer.RecordingBufferSource.Vertex;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -21,7 +20,6 @@ import org.junit.jupiter.api.Test;
 class RenderingTest extends HostTest {
     static final int NO_OVERLAY = OverlayTexture.f_118083_;
     static final float PADDLE_U = 92 / 128f;
-    Minecraft client = Minecraft.m_91087_();
     RecordingBufferSource buffers;
 
     RecordingBufferSource newBuffers() { return buffers = new RecordingBufferSource(); }

@@ -10,22 +10,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class WalkingSalmonTest extends HostTest {
-
-    @AfterEach
-    void restoreHorseChance() {
-        Config.WALKING_SALMON_HORSE_CHANCE.set(0.1);
-    }
 
     @Test // from a spawn egg: at horse chance 1 it rides a tamed idle horse and hits the player; at 0 it walks in peace
     void mountedSalmonFightsThePlayer() {
@@ -65,7 +57,7 @@ class WalkingSalmonTest extends HostTest {
     }
 
     private boolean canSpawn(ServerLevelAccessor world, BlockPos pos) {
-        return SpawnPlacements.checkSpawnRules(ModEntities.WALKING_SALMON.get(), world, MobSpawnType.NATURAL, pos, level.m_213780_());
+        return canSpawn(ModEntities.WALKING_SALMON.get(), world, pos);
     }
 
     private WalkingSalmon useSpawnEggOn(int x, int z) {

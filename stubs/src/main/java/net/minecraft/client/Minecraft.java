@@ -28,7 +28,7 @@ public class Minecraft {
     public ServerLevel f_91073_;
     public MultiPlayerGameMode f_91072_;
     public HitResult f_91077_;
-    public float frameTime;
+    private float frameTime;
     private final EntityModelSet models = new EntityModelSet();
     private final ModelManager modelManager = new ModelManager();
     private final BlockEntityRenderDispatcher blockEntities = new BlockEntityRenderDispatcher(models);

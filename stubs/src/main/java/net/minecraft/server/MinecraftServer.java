@@ -16,7 +16,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 
 public class MinecraftServer {
-    @Nullable private static MinecraftServer current;
     private final GameRules gameRules = new GameRules();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final List<TickTask> tasks = new ArrayList<>();
@@ -28,23 +27,20 @@ public class MinecraftServer {
 
     // a server whose data holds the village house pools of these types only
     public MinecraftServer(String... villageTypes) {
-        current = this;
-        levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, DimensionType.OVERWORLD));
-        levels.put(Level.f_46429_, new ServerLevel(this, Level.f_46429_, DimensionType.NETHER));
-        levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, DimensionType.END));
+        levels.put(Level.f_46428_, new ServerLevel(this, DimensionType.OVERWORLD));
+        levels.put(Level.f_46429_, new ServerLevel(this, DimensionType.NETHER));
+        levels.put(Level.f_46430_, new ServerLevel(this, DimensionType.END));
         MappedRegistry<StructureTemplatePool> pools = new MappedRegistry<>(Registries.f_256948_);
         MappedRegistry<StructureProcessorList> processors = new MappedRegistry<>(Registries.f_257011_);
         var empty = processors.register(ResourceKey.m_135785_(Registries.f_257011_, new ResourceLocation("minecraft", "empty")), new StructureProcessorList());
         for (String type : villageTypes) {
             ResourceLocation id = new ResourceLocation("minecraft", "village/" + type + "/houses");
-            pools.register(ResourceKey.m_135785_(Registries.f_256948_, id), new StructureTemplatePool(id, List.of(
+            pools.register(ResourceKey.m_135785_(Registries.f_256948_, id), new StructureTemplatePool(List.of(
                     StructurePoolElement.m_210531_(id + "/" + type + "_small_house_1", empty).apply(StructureTemplatePool.Projection.RIGID))));
         }
         registries = RegistryAccess.of(pools, processors);
         MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(this));
     }
-
-    @Nullable public static MinecraftServer current() { return current; }
 
     public void tickServer() {
         tickCount++;

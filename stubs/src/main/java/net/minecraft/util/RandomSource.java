@@ -8,11 +8,9 @@ public interface RandomSource {
     float m_188501_();
     int m_188503_(int bound);
 
-    static RandomSource create() { return create(new Random().nextLong()); }
-    static RandomSource create(long seed) { return new Seeded(seed); }
+    static RandomSource create() { return new Impl(); }
 
-    class Seeded extends Random implements RandomSource {
-        Seeded(long seed) { super(seed); }
+    class Impl extends Random implements RandomSource {
         @Override public double m_188500_() { return nextDouble(); }
         @Override public float m_188501_() { return nextFloat(); }
         @Override public int m_188503_(int bound) { return nextInt(bound); }

@@ -1,4 +1,4 @@
 // Stand-in for net.minecraftforge.network.NetworkDirection.
 package net.minecraftforge.network;
 
-public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }
+public enum NetworkDirection { PLAY_TO_SERVER }

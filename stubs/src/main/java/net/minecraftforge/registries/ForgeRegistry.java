@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 
 public class ForgeRegistry<V> {
     public static final List<ForgeRegistry<?>> ALL = new ArrayList<>();
@@ -17,11 +16,7 @@ public class ForgeRegistry<V> {
 
     ForgeRegistry(String name) { this.name = name; ALL.add(this); }
 
-    V register(ResourceLocation key, V value) {
-        keys.put(value, key);
-        if (value instanceof Item item) item.setRegistryName(key);
-        return value;
-    }
+    V register(ResourceLocation key, V value) { keys.put(value, key); return value; }
 
     public ResourceLocation getKey(V value) { return keys.get(value); }
     public Set<ResourceLocation> getKeys() { return Set.copyOf(keys.values()); }

@@ -17,7 +17,6 @@ public class PoseStack {
     public void m_85836_() { stack.add(new Pose(new Matrix4f(last().pose), new Matrix3f(last().normal))); }
     public void m_85849_() { stack.removeLast(); }
     public Pose last() { return stack.getLast(); }
-    public boolean clear() { return stack.size() == 1; }
 
     public record Pose(Matrix4f pose, Matrix3f normal) {}
 }

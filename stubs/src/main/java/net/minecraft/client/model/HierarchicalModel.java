@@ -3,7 +3,6 @@ package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 public class HierarchicalModel<E extends Entity> extends EntityModel<E> {
@@ -20,13 +19,9 @@ public class HierarchicalModel<E extends Entity> extends EntityModel<E> {
 
     @Override
     public void m_6973_(E entity, float limbSwing, float amount, float ageInTicks, float netHeadYaw, float headPitch) {
-        root.children().forEach((name, part) -> {
-            if (name.equals("head")) {
-                part.f_104203_ = (float) Math.toRadians(headPitch);
-                part.f_104204_ = (float) Math.toRadians(netHeadYaw);
-            } else if (name.endsWith("_leg") || name.endsWith("_arm")) {
-                part.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (name.startsWith("left") == name.endsWith("_leg") ? 3.1415927F : 0)) * 1.4F * amount;
-            }
-        });
+        ModelPart head = root.children().get("head");
+        if (head == null) return;
+        head.f_104203_ = (float) Math.toRadians(headPitch);
+        head.f_104204_ = (float) Math.toRadians(netHeadYaw);
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
 
 public class RecordingBufferSource implements MultiBufferSource {
     public record Vertex(RenderType type, float x, float y, float z, float r, float g, float b, float a, float u, float v, int overlay, int light) {}
@@ -16,5 +15,4 @@ public class RecordingBufferSource implements MultiBufferSource {
     }
 
     public List<Vertex> of(String typeName) { return vertices.stream().filter(v -> v.type().name().equals(typeName)).toList(); }
-    public List<Vertex> withTexture(ResourceLocation texture) { return vertices.stream().filter(v -> texture.equals(v.type().texture())).toList(); }
 }

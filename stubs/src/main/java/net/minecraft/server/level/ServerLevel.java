@@ -3,13 +3,12 @@ package net.minecraft.server.level;
 
 import java.util.List;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.dimension.DimensionType;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType type) { super(dimension, type, false, server, server.getGameRules()); }
+    public ServerLevel(MinecraftServer server, DimensionType type) { super(type, false, server, server.getGameRules()); }
 
     public ServerLevel m_6018_() { return this; }
 

@@ -10,19 +10,14 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.AABB;
 
 public class ServerPlayer extends Player {
-    private boolean creative, spectator;
+    private boolean spectator;
 
     public ServerPlayer(ServerLevel level, String name) { super(EntityType.PLAYER, level, name); }
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-    @Override public boolean m_7500_() { return creative; }
     @Override public boolean m_5833_() { return spectator; }
 
-    public void setCreative(boolean creative) {
-        Abilities a = m_150110_();
-        a.f_35937_ = a.mayfly = a.invulnerable = this.creative = creative;
-    }
-
-    public void setSpectator(boolean spectator) { m_150110_().mayBuild = !(this.spectator = spectator); }
+    public void setCreative(boolean creative) { m_150110_().f_35937_ = creative; }
+    public void setSpectator(boolean spectator) { this.spectator = spectator; }
 
     // beds work only where the dimension allows, within reach, at night and with no monster near
     @Override

@@ -180,7 +180,6 @@ public abstract class Entity {
     public void m_5844_() {}
 
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
-    public int getRemainingFireTicks() { return remainingFireTicks; }
     public boolean isOnFire() { return !type.fireImmune() && remainingFireTicks > 0; }
     public int getAirSupply() { return airSupply; }
     public void setAirSupply(int air) { airSupply = air; }
@@ -194,7 +193,7 @@ public abstract class Entity {
         if (vehicle != null) vehicle.positionRider(this);
         m_5844_();
         if (m_20069_()) remainingFireTicks = 0;
-        if (!level.f_46443_ && remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !type.fireImmune()) m_6469_(m_269291_().onFire(), 1);
+        if (!level.f_46443_ && isOnFire() && remainingFireTicks-- % 20 == 0) m_6469_(m_269291_().onFire(), 1);
     }
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }

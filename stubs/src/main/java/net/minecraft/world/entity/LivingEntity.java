@@ -53,7 +53,8 @@ public abstract class LivingEntity extends Entity {
     public Brain<?> m_6274_() { return brain; }
     @Override public boolean m_6087_() { return !m_213877_(); }
     @Override public boolean m_6094_() { return m_6084_() && !m_5833_(); }
-    public boolean m_6779_(LivingEntity target) { return !target.m_5833_(); }
+    public boolean m_6779_(LivingEntity target) { return target.canBeSeenAsEnemy(); }
+    public boolean canBeSeenAsEnemy() { return !m_5833_(); }
     public boolean m_6040_() { return m_6336_() == MobType.f_21641_; }
     public boolean m_6126_() { return false; }
     @Override public void m_7678_(double x, double y, double z, float yRot, float xRot) { super.m_7678_(x, y, z, yRot, xRot); f_20885_ = f_20883_ = yRot; }

@@ -68,7 +68,7 @@ public abstract class Mob extends LivingEntity {
         Level l = m_9236_();
         if (!l.f_46443_ && !persistenceRequired && !m_20159_() && !m_20160_()) {
             Player p = l.m_45930_(this, -1);
-            if (l.getDifficulty() == Difficulty.PEACEFUL && m_8028_() || p != null && p.m_20280_(this) > 16384 && m_6785_(p.m_20280_(this))) m_146870_();
+            if (l.m_46791_() == Difficulty.PEACEFUL && m_8028_() || p != null && p.m_20280_(this) > 16384 && m_6785_(p.m_20280_(this))) m_146870_();
         }
         if (m_213877_()) return;
         super.m_8119_();
@@ -93,7 +93,7 @@ public abstract class Mob extends LivingEntity {
 
     public boolean m_21527_() {
         Level l = m_9236_();
-        return l.isDay() && !l.f_46443_ && !m_20069_() && l.m_45527_(BlockPos.m_274561_(m_20185_(), getEyeY(), m_20189_()));
+        return l.m_46461_() && !l.f_46443_ && !m_20069_() && l.m_45527_(BlockPos.m_274561_(m_20185_(), getEyeY(), m_20189_()));
     }
 
     public boolean doHurtTarget(Entity t) { return t.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_)); }

@@ -1,9 +1,7 @@
 // Stand-in for net.minecraft.world.item.Item.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.network.chat.Component;
@@ -24,12 +22,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    private static final Map<ResourceLocation, Item> BY_NAME = new HashMap<>();
     private final int maxStackSize, maxDamage;
     @Nullable private final FoodProperties food;
-    @Nullable private ResourceLocation registryName;
+    @Nullable ResourceLocation registryName; // vanilla items (Items); the mod's come from ForgeRegistries.ITEMS
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
@@ -46,13 +44,12 @@ public class Item implements ItemLike {
         public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
     }
 
-    public Item setRegistryName(ResourceLocation name) { BY_NAME.put(registryName = name, this); return this; }
-    @Nullable public ResourceLocation getRegistryName() { return registryName; }
-    @Nullable public static Item byName(ResourceLocation name) { Items.AIR.asItem(); return BY_NAME.get(name); }
+    @Nullable public ResourceLocation getRegistryName() { ResourceLocation k = ForgeRegistries.ITEMS.getKey(this); return k != null ? k : registryName; }
     public Component getDescription() {
-        return Component.m_237115_(registryName == null ? "item.unregistered" : "item." + registryName.getNamespace() + "." + registryName.getPath());
+        ResourceLocation id = getRegistryName();
+        return Component.m_237115_(id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath());
     }
-    @Override public String toString() { return String.valueOf(registryName); }
+    @Override public String toString() { return String.valueOf(getRegistryName()); }
 
     @Override public Item asItem() { return this; }
     public int getMaxStackSize() { return maxStackSize; }

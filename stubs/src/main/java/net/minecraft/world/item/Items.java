@@ -10,16 +10,14 @@ public class Items {
             f_42689_ = reg("firework_star", 64), f_42701_ = reg("music_disc_cat", 1),
             f_42409_ = reg("flint_and_steel", new FlintAndSteelItem(new Item.Properties().m_41503_(64))),
             f_42523_ = tool("fishing_rod", 64), f_42574_ = tool("shears", 238),
-            f_42572_ = food("cookie", 2, 0.1F), f_42675_ = food("poisonous_potato", 2, 0.3F),
-            f_42677_ = food("golden_carrot", 6, 1.2F), f_42687_ = food("pumpkin_pie", 8, 0.3F),
-            EGG = reg("egg", 16), MINECART = reg("minecart", 1), WATER_BUCKET = reg("water_bucket", 1),
-            COD = food("cod", 2, 0.1F), SALMON = food("salmon", 2, 0.1F),
-            TROPICAL_FISH = food("tropical_fish", 1, 0.1F), PUFFERFISH = food("pufferfish", 1, 0.1F);
+            f_42572_ = food("cookie", 2), f_42675_ = food("poisonous_potato", 2), f_42677_ = food("golden_carrot", 6),
+            f_42687_ = food("pumpkin_pie", 8), EGG = reg("egg", 16), MINECART = reg("minecart", 1), WATER_BUCKET = reg("water_bucket", 1),
+            COD = food("cod", 2), SALMON = food("salmon", 2), TROPICAL_FISH = food("tropical_fish", 1), PUFFERFISH = food("pufferfish", 1);
 
     private static Item reg(String id, int stackSize) { return reg(id, new Item(new Item.Properties().m_41487_(stackSize))); }
     private static Item tool(String id, int uses) { return reg(id, new Item(new Item.Properties().m_41503_(uses))); }
-    private static Item food(String id, int nutrition, float saturation) {
-        return reg(id, new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation).m_38767_())));
+    private static Item food(String id, int nutrition) {
+        return reg(id, new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(nutrition).m_38767_())));
     }
-    private static Item reg(String id, Item item) { return item.setRegistryName(new ResourceLocation("minecraft", id)); }
+    private static Item reg(String id, Item item) { item.registryName = new ResourceLocation("minecraft", id); return item; }
 }

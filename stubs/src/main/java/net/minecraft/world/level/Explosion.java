@@ -18,7 +18,7 @@ public record Explosion(Level level, @Nullable Entity source, double x, double y
             double impact = 1 - Math.sqrt(e.m_20238_(c)) / d;
             if (impact < 0) continue;
             e.m_6469_(level.damageSources().explosion(source, source), (float) ((impact * impact + impact) / 2 * 7 * d + 1));
-            e.m_20256_(e.m_20184_().add(e.m_20182_().subtract(c).m_82541_().m_82490_(impact)));
+            e.m_20256_(e.m_20184_().add(e.m_20182_().m_82546_(c).m_82541_().m_82490_(impact)));
         }
         level.m_6263_(null, x, y, z, SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 4, 1);
         if (interaction == Level.ExplosionInteraction.NONE || interaction == Level.ExplosionInteraction.MOB && !level.m_46469_().m_46207_(GameRules.f_46132_)) return;

@@ -10,7 +10,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
@@ -38,9 +38,7 @@ public class Level implements LevelAccessor {
     public final List<Record> events = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
     public Predicate<BlockPos> unloaded = p -> false;
-    public Difficulty difficulty = Difficulty.NORMAL;
     public long gameTime, dayTime = 1000;
-    private final ResourceKey<Level> dimension;
     private final DimensionType dimensionType;
     @Nullable private final MinecraftServer server;
     private final GameRules gameRules;
@@ -50,13 +48,12 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
 
-    public Level(ResourceKey<Level> dimension, DimensionType type, boolean clientSide, @Nullable MinecraftServer server, GameRules rules) {
-        this.dimension = dimension; dimensionType = type; f_46443_ = clientSide; this.server = server; gameRules = rules;
+    public Level(DimensionType type, boolean clientSide, @Nullable MinecraftServer server, GameRules rules) {
+        dimensionType = type; f_46443_ = clientSide; this.server = server; gameRules = rules;
     }
 
     private static ResourceKey<Level> key(String id) { return ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("minecraft", id)); }
 
-    public ResourceKey<Level> dimension() { return dimension; }
     public DimensionType m_6042_() { return dimensionType; }
     public boolean m_5776_() { return f_46443_; }
     @Nullable public MinecraftServer m_7654_() { return server; }
@@ -64,14 +61,11 @@ public class Level implements LevelAccessor {
     public GameRules m_46469_() { return gameRules; }
     public WorldBorder m_6857_() { return worldBorder; }
     public DamageSources damageSources() { return damageSources; }
-    public Difficulty m_46791_() { return difficulty; }
-    public Difficulty getDifficulty() { return difficulty; }
+    public Difficulty m_46791_() { return Difficulty.NORMAL; }
     public long m_46467_() { return gameTime; }
     public boolean m_46461_() { long t = dayTime % 24000; return dimensionType.hasSkyLight() && (t < 13000 || t >= 23000); }
-    public boolean isDay() { return m_46461_(); }
     public int getSkyDarken() { return m_46461_() ? 0 : 11; }
-    public int getMinBuildHeight() { return dimensionType.minY(); }
-    public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < getMinBuildHeight() || pos.m_123342_() >= getMinBuildHeight() + dimensionType.height(); }
+    public boolean m_151570_(BlockPos pos) { int y = pos.m_123342_() - dimensionType.minY(); return y < 0 || y >= dimensionType.height(); }
     public boolean m_46749_(BlockPos pos) { return !m_151570_(pos) && m_46805_(pos); }
     public boolean m_46805_(BlockPos pos) { return !unloaded.test(pos); }
     public boolean m_7966_(Player player, BlockPos pos) { return worldBorder.m_61937_(pos); }
@@ -107,8 +101,7 @@ public class Level implements LevelAccessor {
 
     public boolean m_45756_(@Nullable Entity entity, AABB box) {
         if (entity != null && !worldBorder.isWithinBounds(box)) return false;
-        for (BlockPos p : BlockPos.m_121976_((int) Math.floor(box.minX), (int) Math.floor(box.minY), (int) Math.floor(box.minZ),
-                (int) Math.floor(box.maxX), (int) Math.floor(box.maxY), (int) Math.floor(box.maxZ)))
+        for (BlockPos p : BlockPos.m_121976_(Mth.floor(box.minX), Mth.floor(box.minY), Mth.floor(box.minZ), Mth.floor(box.maxX), Mth.floor(box.maxY), Mth.floor(box.maxZ)))
             for (AABB b : m_8055_(p).m_60812_(this, p).toAabbs()) if (b.move(p).intersects(box)) return false;
         return m_6249_(entity, box, Entity::m_5829_).isEmpty();
     }
@@ -231,9 +224,4 @@ public class Level implements LevelAccessor {
 
     public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) { record("gameEvent", event, pos.f_82479_, pos.f_82480_, pos.f_82481_, entity, 0); }
     public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) { m_220400_(entity, event, Vec3.m_82512_(pos)); }
-
-    public void broadcastEntityEvent(Entity entity, byte id) {
-        record("entityEvent", id, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, id);
-        entity.m_7822_(id);
-    }
 }

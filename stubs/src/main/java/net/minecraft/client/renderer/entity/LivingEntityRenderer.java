@@ -26,8 +26,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     @Override
     public void m_7392_(T entity, float yRot, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
         pose.m_85836_();
-        model.riding = entity.m_20159_();
-        model.young = entity.m_6162_();
         float bob = entity.f_19797_ + partialTick, netHeadYaw = entity.f_20885_ - entity.f_20883_, headPitch = entity.m_146909_();
         m_7523_(entity, pose, bob, entity.f_20883_, partialTick);
         pose.m_85841_(-1, -1, 1);
@@ -43,7 +41,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         super.m_7392_(entity, yRot, partialTick, pose, buffers, light);
     }
 
-    protected RenderType m_7225_(T entity, boolean bodyVisible, boolean translucent, boolean glowing) { return bodyVisible ? model.renderType(m_5478_(entity)) : null; }
+    protected RenderType m_7225_(T entity, boolean bodyVisible, boolean translucent, boolean glowing) { return bodyVisible ? RenderType.m_110458_(m_5478_(entity)) : null; }
     public static int getOverlayCoords(LivingEntity entity, float white) { return OverlayTexture.m_118093_(OverlayTexture.m_118088_(white), OverlayTexture.m_118096_(entity.f_20916_ > 0)); }
     protected float m_6931_(T entity, float partialTick) { return 0; }
     protected void m_7523_(T entity, PoseStack pose, float bob, float bodyRot, float partialTick) { pose.m_252781_(Axis.f_252436_.m_252977_(180 - bodyRot)); }

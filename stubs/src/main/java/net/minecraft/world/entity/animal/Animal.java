@@ -4,8 +4,6 @@ package net.minecraft.world.entity.animal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 
@@ -14,13 +12,5 @@ public abstract class Animal extends AgeableMob {
 
     public static boolean m_218104_(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         return level.m_8055_(pos.m_7495_()).m_60713_(Blocks.GRASS_BLOCK) && level.m_45524_(pos, 0) > 8;
-    }
-
-    public static void addWanderGoals(PathfinderMob mob, double speed) {
-        GoalSelector g = mob.f_21345_;
-        g.m_25352_(0, new FloatGoal(mob));
-        g.m_25352_(7, new WaterAvoidingRandomStrollGoal(mob, speed));
-        g.m_25352_(8, new LookAtPlayerGoal(mob, Player.class, 8.0F));
-        g.m_25352_(8, new RandomLookAroundGoal(mob));
     }
 }

@@ -15,7 +15,7 @@ public class Cat extends TamableAnimal {
 
     public static AttributeSupplier.Builder createAttributes() { return Mob.m_21552_().m_22268_(Attributes.f_22276_, 10.0D).m_22268_(Attributes.f_22279_, 0.3D).m_22268_(Attributes.f_22281_, 3.0D); }
 
-    @Override protected void m_8099_() { addWanderGoals(this, 0.8D); }
+    @Override protected void m_8099_() { addWanderGoals(0.8D); }
     public CatVariant m_28554_() { return variant; }
     public void setVariant(CatVariant variant) { this.variant = variant; }
     public DyeColor m_28166_() { return collarColor; }

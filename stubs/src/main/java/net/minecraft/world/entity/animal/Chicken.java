@@ -11,7 +11,7 @@ public class Chicken extends Animal {
 
     public Chicken(EntityType<? extends Chicken> type, Level level) { super(type, level); }
     public static AttributeSupplier.Builder m_28263_() { return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0D).m_22268_(Attributes.f_22279_, 0.25D); }
-    @Override protected void m_8099_() { addWanderGoals(this, 1.0D); }
+    @Override protected void m_8099_() { addWanderGoals(1.0D); }
 
     @Override
     public void m_8107_() {

@@ -17,7 +17,7 @@ public class IronGolem extends PathfinderMob {
 
     @Override
     protected void m_8099_() {
-        Animal.addWanderGoals(this, 0.6D);
+        addWanderGoals(0.6D);
         f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0D, true));
         f_21346_.m_25352_(2, new HurtByTargetGoal(this));
         f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false, e -> e instanceof Enemy));

@@ -24,7 +24,7 @@ public class Sheep extends Animal implements Shearable, IForgeShearable {
     public static AttributeSupplier.Builder m_29873_() { return Mob.m_21552_().m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22279_, 0.23D); }
 
     public static float[] m_29829_(DyeColor color) { return color.m_41068_(); }
-    @Override protected void m_8099_() { addWanderGoals(this, 1.0D); }
+    @Override protected void m_8099_() { addWanderGoals(1.0D); }
     public DyeColor m_29874_() { return color; }
     public void setColor(DyeColor color) { this.color = color; }
     public boolean m_29875_() { return sheared; }

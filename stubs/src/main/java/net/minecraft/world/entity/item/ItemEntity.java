@@ -9,7 +9,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
     private ItemStack stack = ItemStack.EMPTY;
-    public int age, pickupDelay;
+    public int age;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
@@ -31,7 +31,6 @@ public class ItemEntity extends Entity {
         if (!stack.m_41619_() && stack.m_41720_().onEntityItemUpdate(stack, this)) return;
         if (stack.m_41619_()) { m_146870_(); return; }
         super.m_8119_();
-        if (pickupDelay > 0) pickupDelay--;
         if (!m_9236_().f_46443_) {
             m_20256_(m_20184_().m_82520_(0, -0.04D, 0));
             m_6478_(MoverType.SELF, m_20184_());

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.*;
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -16,7 +15,7 @@ public abstract class AbstractSkeleton extends Monster {
 
     @Override
     protected void m_8099_() {
-        Animal.addWanderGoals(this, 1.0D);
+        addWanderGoals(1.0D);
         f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.2D, false));
         f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public class EnderMan extends Monster {
@@ -18,7 +17,7 @@ public class EnderMan extends Monster {
 
     @Override
     protected void m_8099_() {
-        Animal.addWanderGoals(this, 1.0D);
+        addWanderGoals(1.0D);
         f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         f_21346_.m_25352_(2, new HurtByTargetGoal(this));
     }

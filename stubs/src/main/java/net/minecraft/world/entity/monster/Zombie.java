@@ -19,7 +19,7 @@ public class Zombie extends Monster {
 
     @Override
     protected void m_8099_() {
-        Animal.addWanderGoals(this, 1.0D);
+        addWanderGoals(1.0D);
         f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));

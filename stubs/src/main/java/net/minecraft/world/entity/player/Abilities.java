@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean invulnerable, flying, mayfly, f_35937_, mayBuild = true;
+    public boolean f_35937_;
 }

@@ -19,7 +19,7 @@ public class Inventory {
             for (int i = 0; i < items.size() && !stack.m_41619_(); i++) {
                 ItemStack s = items.get(i);
                 int room = s.m_41619_() ? pass * stack.getMaxStackSize()
-                        : s.isStackable() && ItemStack.isSameItemSameTags(s, stack) ? s.getMaxStackSize() - s.getCount() : 0;
+                        : ItemStack.isSameItemSameTags(s, stack) ? s.getMaxStackSize() - s.getCount() : 0;
                 int moved = Math.min(stack.getCount(), room);
                 if (moved <= 0) continue;
                 if (s.m_41619_()) items.set(i, stack.copyWithCount(moved)); else s.grow(moved);

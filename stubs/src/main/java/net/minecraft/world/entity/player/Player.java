@@ -27,7 +27,6 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
-    private final Map<Stat<?>, Integer> stats = new HashMap<>();
     public final List<Component> actionBarMessages = new ArrayList<>();
     @Nullable private BlockPos sleepingPos;
     private boolean gliding;
@@ -44,12 +43,12 @@ public abstract class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public FoodData getFoodData() { return foodData; }
-    public abstract boolean m_7500_();
+    public boolean m_7500_() { return abilities.f_35937_; }
+    @Override public boolean canBeSeenAsEnemy() { return super.canBeSeenAsEnemy() && !m_7500_(); }
     public void m_5661_(Component message, boolean actionBar) { actionBarMessages.add(message); }
-    public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-    public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
+    public void m_36246_(Stat<?> stat) {}
     public void m_36334_() {}
-    public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) { return abilities.mayBuild; }
+    public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) { return !m_5833_(); }
     public boolean isSleepingInBed() { return sleepingPos != null; }
     public boolean isGliding() { return gliding; }
 
@@ -66,7 +65,6 @@ public abstract class Player extends LivingEntity {
         if (stack.m_41619_()) return null;
         Vec3 eye = m_146892_(), look = m_20154_().m_82490_(0.3D);
         ItemEntity item = new ItemEntity(m_9236_(), eye.f_82479_, eye.f_82480_ - 0.3D, eye.f_82481_, stack, look.f_82479_, look.f_82480_ + 0.1D, look.f_82481_);
-        item.pickupDelay = 40;
         m_9236_().m_7967_(item);
         return item;
     }
@@ -113,7 +111,7 @@ public abstract class Player extends LivingEntity {
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_()) return InteractionResultHolder.m_19098_(stack);
         InteractionResultHolder<ItemStack> r = stack.m_41720_().m_7203_(m_9236_(), this, hand);
-        setItemInHand(hand, r.getObject());
+        setItemInHand(hand, r.object());
         return r;
     }
 
@@ -127,7 +125,7 @@ public abstract class Player extends LivingEntity {
     public boolean eat(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
         FoodProperties food = stack.m_41720_().getFoodProperties();
-        if (food == null || !(food.canAlwaysEat() || foodData.needsFood() || abilities.invulnerable)) return false;
+        if (food == null || !(food.canAlwaysEat() || foodData.needsFood() || abilities.f_35937_)) return false;
         foodData.eat(food);
         if (!abilities.f_35937_) stack.m_41774_(1);
         return true;
@@ -135,7 +133,7 @@ public abstract class Player extends LivingEntity {
 
     public boolean startGliding() {
         ItemStack chest = m_6844_(EquipmentSlot.CHEST);
-        if (gliding || m_20096_() || m_20069_() || abilities.flying || !chest.m_41720_().canElytraFly(chest, this)) return false;
+        if (gliding || m_20096_() || m_20069_() || !chest.m_41720_().canElytraFly(chest, this)) return false;
         glideTicks = 0;
         return gliding = true;
     }

@@ -1,9 +1,7 @@
 // Stand-in for net.minecraft.world.level.block.Block.
 package net.minecraft.world.level.block;
 
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -17,7 +15,6 @@ import net.minecraft.world.phys.shapes.*;
 public class Block extends BlockBehaviour implements ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
-    @Nullable ResourceLocation id;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -46,10 +43,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { return new ItemStack(this); }
 
-    public Item asItem() {
-        Item item = id == null ? null : Item.byName(id);
-        return item == null ? Items.AIR : item;
-    }
+    public Item asItem() { return Items.AIR; }
 
     public PushReaction getPistonPushReaction(BlockState state) { return PushReaction.NORMAL; }
     public void onBlockExploded(BlockState state, Level level, BlockPos pos, Explosion explosion) { level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }

@@ -2,14 +2,13 @@
 package net.minecraft.world.level.pathfinder;
 
 import java.util.List;
-import net.minecraft.core.BlockPos;
 
 public class Path {
     private final List<Node> nodes;
     private final boolean reached;
     private int next;
 
-    public Path(List<Node> nodes, BlockPos target, boolean reached) { this.nodes = nodes; this.reached = reached; }
+    public Path(List<Node> nodes, boolean reached) { this.nodes = nodes; this.reached = reached; }
 
     public boolean m_77403_() { return reached; }
     public void advance() { next++; }

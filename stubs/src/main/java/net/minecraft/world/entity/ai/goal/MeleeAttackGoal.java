@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 
 public class MeleeAttackGoal extends Goal {
     private final PathfinderMob mob;
@@ -14,7 +13,7 @@ public class MeleeAttackGoal extends Goal {
 
     public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { this.mob = mob; this.speed = speed; this.followUnseen = followUnseen; m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
 
-    private boolean valid() { LivingEntity t = mob.m_5448_(); return t != null && t.m_6084_() && !t.m_5833_() && !(t instanceof Player p && p.m_7500_()); }
+    private boolean valid() { LivingEntity t = mob.m_5448_(); return t != null && t.m_6084_() && t.canBeSeenAsEnemy(); }
     @Override public boolean m_8036_() { return valid(); }
     @Override public boolean m_8045_() { return valid() && (followUnseen || !mob.m_21573_().m_26571_()); }
     @Override public void m_8056_() { mob.m_21573_().m_5624_(mob.m_5448_(), speed); recalc = cooldown = 0; }

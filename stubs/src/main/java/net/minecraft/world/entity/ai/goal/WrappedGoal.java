@@ -9,7 +9,6 @@ public class WrappedGoal {
     WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
 
     public Goal m_26015_() { return goal; }
-    public boolean isRunning() { return running; }
     void start() { if (!running) { running = true; goal.m_8056_(); } }
     void stop() { if (running) { running = false; goal.m_8041_(); } }
 }

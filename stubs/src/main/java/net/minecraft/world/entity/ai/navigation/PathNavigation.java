@@ -37,7 +37,7 @@ public abstract class PathNavigation {
             nodes.add(new Node(x = bx, y = ny, z = bz));
         }
         if (nodes.isEmpty()) nodes.add(new Node(x, y, z));
-        return new Path(nodes, target, nodes.get(nodes.size() - 1).distanceTo(target) <= accuracy + 0.01F);
+        return new Path(nodes, nodes.get(nodes.size() - 1).distanceTo(target) <= accuracy + 0.01F);
     }
 
     public boolean m_26519_(double x, double y, double z, double speed) { return go(m_7864_(BlockPos.m_274561_(x, y, z), 1), speed); }

@@ -9,5 +9,5 @@ import net.minecraft.world.level.Level;
 public class Horse extends AbstractHorse {
     public Horse(EntityType<? extends Horse> type, Level level) { super(type, level); }
     public static AttributeSupplier.Builder createAttributes() { return Mob.m_21552_().m_22268_(Attributes.f_22276_, 22.0D).m_22268_(Attributes.f_22279_, 0.225D); }
-    @Override protected void m_8099_() { addWanderGoals(this, 0.7D); f_21345_.m_25352_(1, new PanicGoal(this, 1.2D)); }
+    @Override protected void m_8099_() { addWanderGoals(0.7D); f_21345_.m_25352_(1, new PanicGoal(this, 1.2D)); }
 }

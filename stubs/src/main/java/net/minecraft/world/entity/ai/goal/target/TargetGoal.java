@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.goal.target;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.player.Player;
 
 public abstract class TargetGoal extends Goal {
     final Mob mob;
@@ -15,7 +14,7 @@ public abstract class TargetGoal extends Goal {
     double range() { return mob.m_21133_(Attributes.f_22277_); }
 
     boolean canAttack(LivingEntity t, boolean sight) {
-        return t != null && t != mob && t.m_6084_() && !(t instanceof Player p && (p.m_7500_() || p.m_5833_())) && mob.m_6779_(t)
+        return t != null && t != mob && t.m_6084_() && mob.m_6779_(t)
                 && mob.m_20280_(t) <= range() * range() && (!sight || mob.m_142582_(t));
     }
 

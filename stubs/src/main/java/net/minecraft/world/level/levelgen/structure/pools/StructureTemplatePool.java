@@ -3,14 +3,13 @@ package net.minecraft.world.level.levelgen.structure.pools;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.util.List;
-import net.minecraft.resources.ResourceLocation;
 
 public class StructureTemplatePool {
     public enum Projection { RIGID }
 
     private final ObjectArrayList<StructurePoolElement> templates;
 
-    public StructureTemplatePool(ResourceLocation name, List<StructurePoolElement> templates) { this.templates = new ObjectArrayList<>(templates); }
+    public StructureTemplatePool(List<StructurePoolElement> templates) { this.templates = new ObjectArrayList<>(templates); }
 
     public List<StructurePoolElement> getTemplates() { return templates; }
 }
