@@ -3,12 +3,15 @@ package net.minecraft.core;
 
 import java.util.Iterator;
 import java.util.List;
+import net.minecraft.util.Mth;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     private static final List<Direction> TURN = List.of(SOUTH, WEST, NORTH, EAST);
     private final int sx, sy, sz;
+
+    public static Direction fromYRot(double yRot) { return TURN.get(Mth.floor(yRot / 90.0 + 0.5) & 3); }
 
     Direction(int sx, int sy, int sz) { this.sx = sx; this.sy = sy; this.sz = sz; }
 

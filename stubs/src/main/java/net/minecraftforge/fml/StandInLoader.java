@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SpawnPlacements;
@@ -55,6 +56,7 @@ public final class StandInLoader {
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        Minecraft.m_91087_().getEntityRenderDispatcher().reload();
         modBus.post(new EntityRenderersEvent.AddLayers());
         modBus.post(new ModelEvent.RegisterAdditional());
     }

@@ -64,6 +64,7 @@ public class Item implements ItemLike {
     public boolean m_5812_(ItemStack stack) { return false; }
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
+    public float getDamage() { return 0; }
 
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
     public boolean canElytraFly(ItemStack stack, LivingEntity entity) { return false; }

@@ -12,7 +12,7 @@ public class SwordItem extends Item {
         attackDamage = attackDamageModifier + tier.getAttackDamageBonus();
     }
 
-    public float getDamage() { return attackDamage; }
+    @Override public float getDamage() { return attackDamage; }
 
     @Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {

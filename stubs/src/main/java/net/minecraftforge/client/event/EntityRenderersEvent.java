@@ -26,7 +26,6 @@ public abstract class EntityRenderersEvent extends Event {
     public static class AddLayers extends EntityRenderersEvent {
         private final EntityRenderDispatcher dispatcher = Minecraft.m_91087_().getEntityRenderDispatcher();
 
-        public AddLayers() { dispatcher.reload(); }
         public Set<String> getSkins() { return dispatcher.skins.keySet(); }
         @SuppressWarnings("unchecked")
         public <R extends EntityRenderer<? extends Player>> R getSkin(String name) { return (R) dispatcher.skins.get(name); }

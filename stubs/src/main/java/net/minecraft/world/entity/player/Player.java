@@ -71,7 +71,7 @@ public abstract class Player extends LivingEntity {
 
     public void m_5706_(Entity target) {
         ItemStack held = m_21205_();
-        float damage = (float) m_21133_(Attributes.f_22281_) + (held.m_41720_() instanceof SwordItem sword ? sword.getDamage() : 0);
+        float damage = (float) m_21133_(Attributes.f_22281_) + held.m_41720_().getDamage();
         if (target.m_6469_(m_269291_().m_269075_(this), damage) && target instanceof LivingEntity living)
             held.m_41720_().hurtEnemy(held, living, this);
     }

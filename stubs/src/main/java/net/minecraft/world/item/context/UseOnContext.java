@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.world.item.context.UseOnContext.
 package net.minecraft.world.item.context;
 
-import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -30,6 +29,6 @@ public class UseOnContext {
     public InteractionHand getHand() { return hand; }
     public Level m_43725_() { return player.m_9236_(); }
     public Direction m_8125_() {
-        return List.of(Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST).get((int) Math.floor(player.m_146908_() / 90.0 + 0.5) & 3);
+        return Direction.fromYRot(player.m_146908_());
     }
 }
