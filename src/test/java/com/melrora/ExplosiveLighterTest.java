@@ -39,6 +39,7 @@ class ExplosiveLighterTest extends HostTest {
         assertEquals(List.of(FUSE_SOUND, GameEvent.f_157776_), level.events.stream().map(Level.Record::what).toList());
         tick(30);
         assertTrue(player.m_21205_().m_41619_());
+        assertTrue(player.m_21223_() < player.m_21233_());
         var explosion = level.explosions.get(0);
         assertEquals(3f, explosion.radius());
         assertEquals(0.5, explosion.x());

@@ -71,7 +71,7 @@ public class ExplosiveLighterItem extends FlintAndSteelItem {
     @Override
     public void m_6883_(ItemStack stack, Level level, Entity holder, int slot, boolean selected) {
         if (!level.f_46443_ && isLit(stack) && fuseFinished(stack, level)) {
-            detonate(level, stack, holder, holder.m_20185_(), holder.m_20227_(0.5), holder.m_20189_());
+            detonate(level, stack, null, holder.m_20185_(), holder.m_20227_(0.5), holder.m_20189_());
         }
     }
 
