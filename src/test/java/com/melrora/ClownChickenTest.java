@@ -79,7 +79,7 @@ class ClownChickenTest extends HostTest {
     @Test // seeded: of 21,801 prizes each comes about 200 x its weight
     void drawsEachPrizeByItsWeight() throws Exception {
         ClownChicken clown = spawnClownChicken(0);
-        ((Random) clown.m_217043_()).setSeed(7);
+        clown.m_217043_().m_188584_(7);
         var prizeTime = ClownChicken.class.getDeclaredField("prizeTime");
         prizeTime.setAccessible(true);
         for (int prize = 0; prize <= 21800; prize++) {

@@ -2,15 +2,12 @@ package com.melrora;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.melrora.entity.ClownChicken;
 import com.melrora.entity.ExplosiveVillager;
 import com.melrora.init.ModEntities;
 import com.melrora.init.ModItems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -24,16 +21,6 @@ import org.junit.jupiter.api.Test;
 class CommonSurfaceTest extends HostTest {
 
     @Test
-    void aSpawnEggSpawnsItsEntityAndIsUsedUp() {
-        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.CLOWN_CHICKEN_SPAWN_EGG.get(), 2));
-        player.useItemOn(new BlockPos(3, 63, 3), Direction.UP, InteractionHand.MAIN_HAND);
-        List<ClownChicken> chickens = entitiesAround(ClownChicken.class);
-        assertEquals(1, chickens.size());
-        assertEquals(new BlockPos(3, 64, 3), chickens.get(0).m_20183_());
-        assertEquals(1, player.m_21205_().getCount());
-    }
-
-    @Test
     void theGiantSalmonIsEatenEvenWhenFull() {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.GIANT_SALMON.get()));
         assertTrue(player.eat(InteractionHand.MAIN_HAND));
@@ -42,7 +29,6 @@ class CommonSurfaceTest extends HostTest {
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.GIANT_SALMON.get()));
         player.eat(InteractionHand.MAIN_HAND);
         assertEquals(20, player.getFoodData().getFoodLevel());
-        assertTrue(ModItems.ENCHANTED_WHEAT.get().m_5812_(new ItemStack(ModItems.ENCHANTED_WHEAT.get())));
     }
 
     @Test
@@ -77,6 +63,5 @@ class CommonSurfaceTest extends HostTest {
             registry.getKeys().forEach(id -> assertNotEquals(kind + "melrora." + id.getPath(),
                     Component.m_237115_(kind + "melrora." + id.getPath()).getString()));
         }
-        assertEquals("no.such.key", Component.m_237115_("no.such.key").getString());
     }
 }

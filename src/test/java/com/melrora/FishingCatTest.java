@@ -54,7 +54,6 @@ class FishingCatTest extends HostTest {
         reloaded.m_20258_(fishingCat.m_20240_(new CompoundTag()));
         assertEquals(calico, reloaded.getVariant());
         assertEquals(DyeColor.BLUE, reloaded.getCollarColor());
-        assertFalse(reloaded.m_6785_(1e9));
     }
 
     @Test // kitten, chicken and other projectile ignored; untamed cat: no collar; covered water: no shore

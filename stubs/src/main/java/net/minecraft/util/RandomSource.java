@@ -7,6 +7,7 @@ public interface RandomSource {
     double m_188500_();
     float m_188501_();
     int m_188503_(int bound);
+    void m_188584_(long seed);
 
     static RandomSource create() { return new Impl(); }
 
@@ -14,5 +15,6 @@ public interface RandomSource {
         @Override public double m_188500_() { return nextDouble(); }
         @Override public float m_188501_() { return nextFloat(); }
         @Override public int m_188503_(int bound) { return nextInt(bound); }
+        @Override public void m_188584_(long seed) { setSeed(seed); }
     }
 }
