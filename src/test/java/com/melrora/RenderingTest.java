@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class RenderingTest extends HostTest {
     static final int NO_OVERLAY = OverlayTexture.f_118083_;
-    static final float PADDLE_U = 92 / 128f;
+    static final float PADDLE_U = 62 / 128f;
     RecordingBufferSource buffers;
 
     RecordingBufferSource newBuffers() { return buffers = new RecordingBufferSource(); }

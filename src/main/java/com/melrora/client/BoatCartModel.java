@@ -18,36 +18,38 @@ public final class BoatCartModel {
     public static LayerDefinition createBoatLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        // A flat floor, side walls on its long edges, a front wall between them.
-        root.m_171599_("bottom", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-13.0F, -2.0F, -10.0F, 26.0F, 2.0F, 20.0F),
-                PartPose.m_171419_(0.0F, 6.0F, 0.0F));
-        root.m_171599_("front", CubeListBuilder.m_171558_().m_171514_(56, 22).m_171481_(-1.0F, -6.0F, -8.0F, 2.0F, 6.0F, 16.0F),
-                PartPose.m_171419_(12.0F, 4.0F, 0.0F));
-        CubeListBuilder wall = CubeListBuilder.m_171558_().m_171514_(0, 22).m_171481_(-13.0F, -6.0F, -1.0F, 26.0F, 6.0F, 2.0F);
-        root.m_171599_("right", wall, PartPose.m_171419_(0.0F, 4.0F, -9.0F));
-        root.m_171599_("left", wall, PartPose.m_171419_(0.0F, 4.0F, 9.0F));
-        // Shaft along +z from the wall top, blade at its outer end; the renderer turns the right one round.
-        CubeListBuilder paddle = CubeListBuilder.m_171558_().m_171514_(92, 0).m_171481_(-1.0F, -1.0F, -3.0F, 2.0F, 2.0F, 15.0F)
-                .m_171514_(92, 17).m_171481_(-0.5F, -2.5F, 9.0F, 1.0F, 5.0F, 6.0F);
-        root.m_171599_("left_paddle", paddle, PartPose.m_171419_(0.0F, -3.0F, 9.0F));
-        root.m_171599_("right_paddle", paddle, PartPose.m_171423_(0.0F, -3.0F, -9.0F, 0.0F, (float) Math.PI, 0.0F));
-        // The hull's inside: between the walls, from the floor up to the wall tops.
-        root.m_171599_("water_patch", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-13.0F, -6.0F, -8.0F, 24.0F, 6.0F, 16.0F),
-                PartPose.m_171419_(0.0F, 4.0F, 0.0F));
+        // The game's oak boat texture layout: a floor turned flat, side walls on its long edges, a front wall across.
+        CubeListBuilder hull = CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-14.0F, -8.0F, -3.0F, 28.0F, 16.0F, 3.0F);
+        root.m_171599_("bottom", hull, PartPose.m_171423_(0.0F, 3.0F, 0.0F, (float) Math.PI / 2, 0.0F, 0.0F));
+        root.m_171599_("front", CubeListBuilder.m_171558_().m_171514_(0, 27).m_171481_(-8.0F, -7.0F, -1.0F, 16.0F, 6.0F, 2.0F),
+                PartPose.m_171423_(15.0F, 4.0F, 0.0F, 0.0F, (float) Math.PI / 2, 0.0F));
+        root.m_171599_("right", CubeListBuilder.m_171558_().m_171514_(0, 35).m_171481_(-14.0F, -7.0F, -1.0F, 28.0F, 6.0F, 2.0F),
+                PartPose.m_171423_(0.0F, 4.0F, -9.0F, 0.0F, (float) Math.PI, 0.0F));
+        root.m_171599_("left", CubeListBuilder.m_171558_().m_171514_(0, 43).m_171481_(-14.0F, -7.0F, -1.0F, 28.0F, 6.0F, 2.0F),
+                PartPose.m_171419_(0.0F, 4.0F, 9.0F));
+        // Shaft along +z from above the wall, blade at its outer end; the renderer turns the right one round.
+        root.m_171599_("left_paddle", paddle(0), PartPose.m_171419_(3.0F, -5.0F, 9.0F));
+        root.m_171599_("right_paddle", paddle(20), PartPose.m_171423_(3.0F, -5.0F, -9.0F, 0.0F, (float) Math.PI, 0.0F));
+        // The hull's inside at the wall tops, turned flat like the floor.
+        root.m_171599_("water_patch", hull, PartPose.m_171423_(0.0F, -3.0F, 0.0F, (float) Math.PI / 2, 0.0F, 0.0F));
         return LayerDefinition.m_171565_(mesh, 128, 64);
+    }
+
+    private static CubeListBuilder paddle(int v) {
+        return CubeListBuilder.m_171558_().m_171514_(62, v).m_171481_(-1.0F, -1.0F, -5.0F, 2.0F, 2.0F, 18.0F)
+                .m_171481_(-0.5F, -3.0F, 6.0F, 1.0F, 6.0F, 7.0F);
     }
 
     public static LayerDefinition createCartLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        // An open box on the hull floor, a little taller than the hull walls.
-        root.m_171599_("bottom", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-9.0F, -1.0F, -7.0F, 18.0F, 2.0F, 14.0F),
-                PartPose.m_171419_(0.0F, 3.0F, 0.0F));
-        root.m_171599_("end", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171481_(-1.0F, -6.0F, -5.0F, 2.0F, 6.0F, 10.0F),
-                PartPose.m_171419_(-8.0F, 2.0F, 0.0F));
-        CubeListBuilder side = CubeListBuilder.m_171558_().m_171514_(0, 16).m_171481_(-9.0F, -6.0F, -1.0F, 18.0F, 6.0F, 2.0F);
-        root.m_171599_("left_side", side, PartPose.m_171419_(0.0F, 2.0F, 6.0F));
-        root.m_171599_("right_side", side, PartPose.m_171419_(0.0F, 2.0F, -6.0F));
+        // The game's minecart texture layout: an open box on the hull floor, taller than the hull walls.
+        root.m_171599_("bottom", CubeListBuilder.m_171558_().m_171514_(0, 10).m_171481_(-10.0F, -8.0F, -1.0F, 20.0F, 16.0F, 2.0F),
+                PartPose.m_171423_(0.0F, 2.0F, 0.0F, (float) Math.PI / 2, 0.0F, 0.0F));
+        CubeListBuilder wall = CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-8.0F, -8.0F, -1.0F, 16.0F, 8.0F, 2.0F);
+        root.m_171599_("end", wall, PartPose.m_171423_(-9.0F, 1.0F, 0.0F, 0.0F, (float) Math.PI * 3 / 2, 0.0F));
+        root.m_171599_("left_side", wall, PartPose.m_171419_(0.0F, 1.0F, 7.0F));
+        root.m_171599_("right_side", wall, PartPose.m_171423_(0.0F, 1.0F, -7.0F, 0.0F, (float) Math.PI, 0.0F));
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 }

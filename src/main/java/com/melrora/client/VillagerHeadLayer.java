@@ -6,6 +6,7 @@ import net.minecraft.client.model.IronGolemModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
@@ -37,13 +38,14 @@ public class VillagerHeadLayer extends RenderLayer<IronGolem, IronGolemModel<Iro
         this.texture = texture;
     }
 
-    /** A villager head and nose (villager texture layout), half a pixel round the golem's 6x8x6 head, on its pivot. */
+    /** A villager head and nose (villager texture layout), grown round the golem's 8x10x8 head and nose, on its pivot. */
     public static LayerDefinition createLayer() {
         MeshDefinition mesh = new MeshDefinition();
+        CubeDeformation grow = new CubeDeformation(0.5F);
         mesh.m_171576_().m_171599_("head", CubeListBuilder.m_171558_()
-                .m_171514_(0, 0).m_171481_(-3.5F, -8.5F, -3.5F, 7.0F, 9.0F, 7.0F)
-                .m_171514_(28, 0).m_171481_(-1.0F, -4.0F, -5.0F, 2.0F, 3.0F, 1.5F),
-                PartPose.m_171419_(0.0F, -8.0F, -1.0F));
+                .m_171514_(0, 0).m_171488_(-4.0F, -12.0F, -5.5F, 8.0F, 10.0F, 8.0F, grow)
+                .m_171514_(24, 0).m_171488_(-1.0F, -5.0F, -7.5F, 2.0F, 4.0F, 2.0F, grow),
+                PartPose.m_171419_(0.0F, -7.0F, -2.0F));
         return LayerDefinition.m_171565_(mesh, 64, 64);
     }
 
