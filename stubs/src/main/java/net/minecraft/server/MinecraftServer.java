@@ -1,12 +1,16 @@
 // Stand-in for net.minecraft.server.MinecraftServer.
 package net.minecraft.server;
 
+import com.google.gson.*;
+import java.nio.file.*;
 import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.structure.pools.*;
@@ -14,6 +18,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProc
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class MinecraftServer {
     private final GameRules gameRules = new GameRules();
@@ -21,7 +26,10 @@ public class MinecraftServer {
     private final List<TickTask> tasks = new ArrayList<>();
     private final LootDataManager lootData = new LootDataManager();
     private final RegistryAccess registries;
+    private final List<AddedSpawn> addedSpawns = readAddedSpawns();
     private int tickCount;
+
+    private record AddedSpawn(EntityType<?> type, int min, int max) {}
 
     public MinecraftServer() { this("plains", "desert", "savanna", "snowy", "taiga"); }
 
@@ -49,6 +57,34 @@ public class MinecraftServer {
             t.run();
         }
         for (ServerLevel level : levels.values()) level.tick();
+        if (tickCount % 20 == 0) for (AddedSpawn spawn : addedSpawns)
+            for (ServerPlayer player : m_129783_().players()) m_129783_().trySpawnNear(player, spawn.type(), spawn.min(), spawn.max());
+    }
+
+    // every data/*/forge/biome_modifier/*.json of type forge:add_spawns; with no biomes here, the overworld counts as each one named
+    private static List<AddedSpawn> readAddedSpawns() {
+        List<AddedSpawn> out = new ArrayList<>();
+        try {
+            for (var url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data")))
+                if (url.getProtocol().equals("file"))
+                    try (var walk = Files.walk(Path.of(url.toURI()), 4)) {
+                        for (Path p : walk.filter(p -> p.getParent().endsWith(Path.of("forge", "biome_modifier")) && p.toString().endsWith(".json")).toList()) {
+                            JsonObject modifier = JsonParser.parseString(Files.readString(p)).getAsJsonObject();
+                            if (!modifier.get("type").getAsString().equals("forge:add_spawns")) continue;
+                            JsonArray spawners = new JsonArray();
+                            if (modifier.get("spawners").isJsonArray()) spawners.addAll(modifier.getAsJsonArray("spawners")); else spawners.add(modifier.get("spawners"));
+                            for (JsonElement e : spawners) {
+                                JsonObject spawner = e.getAsJsonObject();
+                                String id = spawner.get("type").getAsString();
+                                out.add(new AddedSpawn(ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(t -> t.getKey().toString().equals(id)).findFirst().orElseThrow(),
+                                        spawner.get("minCount").getAsInt(), spawner.get("maxCount").getAsInt()));
+                            }
+                        }
+                    }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
     }
 
     public void m_6937_(TickTask task) { tasks.add(task); }
