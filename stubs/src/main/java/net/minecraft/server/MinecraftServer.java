@@ -71,14 +71,10 @@ public class MinecraftServer {
                         for (Path p : walk.filter(p -> p.getParent().endsWith(Path.of("forge", "biome_modifier")) && p.toString().endsWith(".json")).toList()) {
                             JsonObject modifier = JsonParser.parseString(Files.readString(p)).getAsJsonObject();
                             if (!modifier.get("type").getAsString().equals("forge:add_spawns")) continue;
-                            JsonArray spawners = new JsonArray();
-                            if (modifier.get("spawners").isJsonArray()) spawners.addAll(modifier.getAsJsonArray("spawners")); else spawners.add(modifier.get("spawners"));
-                            for (JsonElement e : spawners) {
-                                JsonObject spawner = e.getAsJsonObject();
-                                String id = spawner.get("type").getAsString();
-                                out.add(new AddedSpawn(ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(t -> t.getKey().toString().equals(id)).findFirst().orElseThrow(),
-                                        spawner.get("minCount").getAsInt(), spawner.get("maxCount").getAsInt()));
-                            }
+                            JsonObject spawner = modifier.getAsJsonObject("spawners");
+                            String id = spawner.get("type").getAsString();
+                            out.add(new AddedSpawn(ForgeRegistries.ENTITY_TYPES.getValues().stream().filter(t -> t.getKey().toString().equals(id)).findFirst().orElseThrow(),
+                                    spawner.get("minCount").getAsInt(), spawner.get("maxCount").getAsInt()));
                         }
                     }
         } catch (Exception e) {
