@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -24,8 +25,15 @@ class FishingCatTest extends HostTest {
 
     boolean hookImpactCancelled(Entity target) { return !spawn(EntityType.FISHING_BOBBER, 0, 65, 0).hit(new EntityHitResult(target)); }
 
+    /** Ticks until the first catch, which comes 20-39 game ticks after the bite's splash (the goal ticks every tick). */
     Item tickUntilCatch() {
-        for (int i = 0; i < 3000 && entitiesAround(ItemEntity.class).isEmpty(); i++) tick(1);
+        level.events.clear();
+        int bite = -1, i = 0;
+        for (; i < 3000 && entitiesAround(ItemEntity.class).isEmpty(); i++) {
+            tick(1);
+            if (bite < 0 && level.events.stream().anyMatch(e -> e.what() == SoundEvents.f_11940_)) bite = i;
+        }
+        assertTrue(bite >= 0 && i - 1 - bite < 40, "nibble of " + (i - 1 - bite) + " ticks");
         return entitiesAround(ItemEntity.class).get(0).getItem().m_41720_();
     }
 
@@ -47,8 +55,8 @@ class FishingCatTest extends HostTest {
         assertTrue(fishingCat.isFishing());
         assertTrue(fishingCat.m_20185_() > 1, "walked east to the shore");
         fishingCat.m_6469_(fishingCat.m_269291_().onFire(), 1);
-        tick(1);
-        assertFalse(fishingCat.isFishing(), "hurt stops fishing");
+        tick(2);
+        assertFalse(fishingCat.isFishing(), "hurt stops fishing at the next goal update");
 
         var reloaded = ModEntities.FISHING_CAT.get().m_20615_(level);
         reloaded.m_20258_(fishingCat.m_20240_(new CompoundTag()));

@@ -113,6 +113,12 @@ class RenderingTest extends HostTest {
         assertFalse(renderTexture(player, "bat_wings").isEmpty());
     }
 
+    @Test // the wingless bat is drawn standing on its feet, not sunk into the ground
+    void winglessBatStandsOnTheGround() {
+        double lowest = render(spawnNearby(WINGLESS_BAT.get())).stream().mapToDouble(Vertex::y).min().getAsDouble();
+        assertTrue(lowest >= 0, "lowest point " + lowest);
+    }
+
     @Test // lit lighter flashes on odd fuse steps; swells only in a hand
     void litLighterFlashesAndSwellsInHand() {
         client.joinWorld(server, "A");

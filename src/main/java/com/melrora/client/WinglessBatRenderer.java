@@ -33,7 +33,7 @@ public class WinglessBatRenderer extends MobRenderer<Bat, WinglessBatModel> {
     protected void m_7523_(Bat bat, PoseStack pose, float ageInTicks,
                          float rotationYaw, float partialTicks) {
         // Lower the model before the usual rotations.
-        pose.m_85837_(0.0, -0.58, 0.0);
+        pose.m_85837_(0.0, -0.058, 0.0);
         super.m_7523_(bat, pose, ageInTicks, rotationYaw, partialTicks);
     }
 }

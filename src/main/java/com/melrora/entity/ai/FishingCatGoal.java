@@ -72,6 +72,12 @@ public class FishingCatGoal extends Goal {
         return phase != Phase.DONE && cat.m_6084_() && cat.f_20916_ == 0;
     }
 
+    /** 计时（走路、咬钩、收竿）按游戏刻算，所以每刻都要 tick。 */
+    @Override
+    public boolean m_6767_() {
+        return true;
+    }
+
     @Override
     public void m_8056_() {
         phase = Phase.WALK;

@@ -77,8 +77,9 @@ public abstract class Mob extends LivingEntity {
 
     @Override protected void serverAiStep() {
         jumping = false;
-        f_21346_.tick();
-        f_21345_.tick();
+        // The selectors update every other tick; in between only the goals that ask for every tick are ticked.
+        boolean update = (m_9236_().m_7654_().m_129921_() + m_19879_()) % 2 == 0 || f_19797_ <= 1;
+        if (update) { f_21346_.tick(); f_21345_.tick(); } else { f_21346_.tickRunningGoals(false); f_21345_.tickRunningGoals(false); }
         f_21344_.tick();
         m_8024_();
         f_21342_.m_8126_();

@@ -20,6 +20,11 @@ public class GoalSelector {
                 for (Goal.Flag f : w.goal.flags) { WrappedGoal old = locked.put(f, w); if (old != null) old.stop(); }
                 w.start();
             }
-        for (WrappedGoal w : all) if (w.running) w.goal.m_8037_();
+        tickRunningGoals(true);
+    }
+
+    /** Ticks the running goals: all of them, or only those that ask for every tick. */
+    public void tickRunningGoals(boolean all) {
+        for (WrappedGoal w : new ArrayList<>(goals)) if (w.running && (all || w.goal.m_6767_())) w.goal.m_8037_();
     }
 }

@@ -15,7 +15,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
     public NearestAttackableTargetGoal(Mob mob, Class<T> type, int interval, boolean mustSee, boolean mustReach, Predicate<LivingEntity> selector) {
         super(mob, mustSee);
-        this.type = type; this.interval = interval; this.selector = selector;
+        this.type = type; this.interval = (interval + 1) / 2; this.selector = selector; // interval counted in selector updates, every other tick
     }
 
     @Override public boolean m_8036_() {
