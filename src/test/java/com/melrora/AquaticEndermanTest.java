@@ -50,6 +50,18 @@ class AquaticEndermanTest extends HostTest {
         assertTrue(hunter.getSwimTilt(1) < 0.6F);
     }
 
+    @Test // with its target on land it floats and paddles along the surface to the shore, as a floating walker does
+    void floatsAcrossToTargetOnLand() {
+        fill(-12, 64, -12, 12, 67, 12, Blocks.WATER.m_49966_());
+        fill(-12, 64, -12, -3, 67, 12, Blocks.STONE.m_49966_());
+        player.m_6034_(-5.5, 68, 0.5);
+        AquaticEnderman hunter = spawnAquatic(6.5, 64, 0.5);
+        hunter.m_6710_(player);
+        tick(150);
+        assertTrue(hunter.m_20186_() > 67, "afloat");
+        assertTrue(hunter.m_20185_() < 4, "paddled from x 6.5 toward the shore at x -3");
+    }
+
     @Test // spawn rule: only in water, and only where it is dark
     void spawnsOnlyInDarkWater() {
         BlockPos water = new BlockPos(0, 64, 0), roofedLand = new BlockPos(5, 64, 0);

@@ -40,6 +40,7 @@ public class AquaticEnderman extends EnderMan {
         this.m_21441_(BlockPathTypes.WATER, 0.0f);
         this.waterNavigation = new WaterBoundPathNavigation(this, level);
         this.groundNavigation = new GroundPathNavigation(this, level);
+        this.groundNavigation.m_7008_(true); // floats like the navigation it replaces (set by the float goal)
         this.f_21344_ = this.groundNavigation;
     }
 

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Mob;
 public class FloatGoal extends Goal {
     private final Mob mob;
 
-    public FloatGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.JUMP)); }
+    public FloatGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.JUMP)); mob.m_21573_().m_7008_(true); }
 
     @Override public boolean m_8036_() { return mob.m_204036_(FluidTags.f_13131_) > (mob.getEyeY() - mob.m_20186_() < 0.4 ? 0 : 0.4); }
     @Override public boolean m_6767_() { return true; }

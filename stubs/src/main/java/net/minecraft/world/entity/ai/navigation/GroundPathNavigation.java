@@ -9,6 +9,13 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 public class GroundPathNavigation extends PathNavigation {
     public GroundPathNavigation(Mob mob, Level level) { super(mob, level); }
 
+    /** A walker in water that cannot float starts its path from the bottom, below it. */
+    @Override int startY(BlockPos at) {
+        int y = at.m_123342_();
+        if (!canFloat && mob.m_20069_()) while (!level.m_6425_(new BlockPos(at.m_123341_(), y - 1, at.m_123343_())).m_76178_()) y--;
+        return y;
+    }
+
     @Override Integer stepY(int x, int y, int z) {
         for (int dy : new int[]{0, 1, -1, -2, -3}) if (standable(x, y + dy, z)) return y + dy;
         return null;

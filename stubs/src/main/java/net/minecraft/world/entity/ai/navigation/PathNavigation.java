@@ -15,17 +15,21 @@ public abstract class PathNavigation {
     private double speed;
     private int ticks;
     private Vec3 lastPos;
+    boolean canFloat;
 
     PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
 
     abstract Integer stepY(int x, int y, int z);
+    int startY(BlockPos at) { return at.m_123342_(); }
+    public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
     boolean swims() { return false; }
     public boolean isStableDestination(BlockPos p) { Integer y = stepY(p.m_123341_(), p.m_123342_(), p.m_123343_()); return y != null && y == p.m_123342_(); }
 
     public Path m_7864_(BlockPos target, int accuracy) {
         List<Node> nodes = new ArrayList<>();
         BlockPos at = mob.m_20183_();
-        int x = at.m_123341_(), y = at.m_123342_(), z = at.m_123343_();
+        int x = at.m_123341_(), y = startY(at), z = at.m_123343_();
+        if (y != at.m_123342_()) nodes.add(new Node(x, y, z));
         double dx = target.m_123341_() + 0.5 - mob.m_20185_(), dy = target.m_123342_() - mob.m_20186_(), dz = target.m_123343_() + 0.5 - mob.m_20189_();
         int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 2);
         for (int i = 1; i <= steps; i++) {
