@@ -15,6 +15,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.phys.EntityHitResult;
 import org.junit.jupiter.api.*;
 
@@ -78,6 +79,13 @@ class FishingCatTest extends HostTest {
         assertNull(fishingCat.getCollarColor());
         fill(3, 64, -12, 12, 64, 12, Blocks.STONE.m_49966_());
         for (int i = 0; i < 1500; i++, tick(1)) assertFalse(fishingCat.isFishing());
+    }
+
+    @Test // the shallow flowing water at the edge of a spreading pond is fished too
+    void fishesAtShallowFlowingWater() {
+        fill(3, 63, -12, 12, 63, 12, Blocks.WATER.m_49966_().m_61124_(LiquidBlock.LEVEL, 5));
+        spawn(ModEntities.FISHING_CAT.get(), -3, 64, 0);
+        assertNotNull(tickUntilCatch());
     }
 
     @Test // with chance 1 the catch is a giant salmon

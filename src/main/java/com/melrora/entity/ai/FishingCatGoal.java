@@ -130,7 +130,8 @@ public class FishingCatGoal extends Goal {
         cat.m_21573_().m_26573_();
         faceBobber();
 
-        if (cat.f_19797_ >= sessionEnd || !isSurfaceWater(level, BlockPos.m_274561_(bobber.f_82479_, bobber.f_82480_ - 0.5, bobber.f_82481_))) {
+        // 漂子下方 0.1 格仍在它的水里（浅流水只有 1/9 格高）。
+        if (cat.f_19797_ >= sessionEnd || !isSurfaceWater(level, BlockPos.m_274561_(bobber.f_82479_, bobber.f_82480_ - 0.1, bobber.f_82481_))) {
             phase = Phase.DONE;
             return;
         }
