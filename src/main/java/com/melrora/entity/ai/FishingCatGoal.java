@@ -74,7 +74,7 @@ public class FishingCatGoal extends Goal {
 
     /** 计时（走路、咬钩、收竿）按游戏刻算，所以每刻都要 tick。 */
     @Override
-    public boolean m_6767_() {
+    public boolean m_183429_() {
         return true;
     }
 

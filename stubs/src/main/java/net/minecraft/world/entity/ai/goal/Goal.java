@@ -13,6 +13,6 @@ public abstract class Goal {
     public void m_8056_() {}
     public void m_8041_() {}
     public void m_8037_() {}
-    public boolean m_6767_() { return false; }
+    public boolean m_183429_() { return false; }
     public void m_7021_(EnumSet<Flag> set) { flags = set; }
 }

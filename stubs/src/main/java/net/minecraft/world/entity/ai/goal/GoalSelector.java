@@ -25,6 +25,6 @@ public class GoalSelector {
 
     /** Ticks the running goals: all of them, or only those that ask for every tick. */
     public void tickRunningGoals(boolean all) {
-        for (WrappedGoal w : new ArrayList<>(goals)) if (w.running && (all || w.goal.m_6767_())) w.goal.m_8037_();
+        for (WrappedGoal w : new ArrayList<>(goals)) if (w.running && (all || w.goal.m_183429_())) w.goal.m_8037_();
     }
 }

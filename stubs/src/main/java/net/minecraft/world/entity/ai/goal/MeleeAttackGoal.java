@@ -27,7 +27,7 @@ public class MeleeAttackGoal extends Goal {
         if (--cooldown <= 0 && mob.m_20280_(t) <= m_6639_(t)) { cooldown = 20; mob.swing(InteractionHand.MAIN_HAND); mob.doHurtTarget(t); }
     }
 
-    @Override public boolean m_6767_() { return true; }
+    @Override public boolean m_183429_() { return true; }
 
     protected double m_6639_(LivingEntity t) { return mob.getBbWidth() * 2 * mob.getBbWidth() * 2 + t.getBbWidth(); }
 }
