@@ -56,9 +56,9 @@ public class BoatCartRenderer extends EntityRenderer<BoatCart> {
         super.m_7392_(cart, yRot, partialTick, poseStack, buffer, light);
         poseStack.m_85836_();
 
-        double x = Mth.m_14139_((double) partialTick, cart.f_19790_, cart.m_20185_());
-        double y = Mth.m_14139_((double) partialTick, cart.f_19791_, cart.m_20186_());
-        double z = Mth.m_14139_((double) partialTick, cart.f_19792_, cart.m_20189_());
+        double x = Mth.m_14139_(partialTick, cart.f_19790_, cart.m_20185_());
+        double y = Mth.m_14139_(partialTick, cart.f_19791_, cart.m_20186_());
+        double z = Mth.m_14139_(partialTick, cart.f_19792_, cart.m_20189_());
         float renderYRot = Mth.m_14189_(partialTick, cart.f_19859_, cart.m_146908_());
         float renderXRot = Mth.m_14179_(partialTick, cart.f_19860_, cart.m_146909_());
 

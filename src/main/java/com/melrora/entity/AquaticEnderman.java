@@ -177,9 +177,9 @@ public class AquaticEnderman extends EnderMan {
                 float speed = Mth.m_14179_(0.125f, this.enderman.m_6113_(), wanted);
                 this.enderman.m_7910_(speed);
                 this.enderman.m_20256_(this.enderman.m_20184_().m_82520_(
-                        (double) speed * dx * 0.008,
-                        (double) speed * dy * 0.15,
-                        (double) speed * dz * 0.008));
+                        speed * dx * 0.008,
+                        speed * dy * 0.15,
+                        speed * dz * 0.008));
             } else {
                 // Extra downward pull while not on the ground.
                 if (!this.enderman.m_20096_()) {

@@ -26,11 +26,11 @@ public class BuffVillager extends IronGolem {
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(1, new OpenDoorGoal(this, true));
-        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, (double) 1.0f, true));
-        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, (double) 0.6));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0D, true));
+        this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 0.6D));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0f));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     /** Never despawns when far away. */

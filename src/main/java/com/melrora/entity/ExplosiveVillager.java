@@ -62,7 +62,7 @@ public class ExplosiveVillager extends Villager {
     }
 
     public float getSwelling(float partialTick) {
-        return Mth.m_14179_(partialTick, (float) this.oldSwell, (float) this.swell) / (FUSE_TICKS - 2);
+        return Mth.m_14179_(partialTick, this.oldSwell, this.swell) / (FUSE_TICKS - 2);
     }
 
     /** Begin the fuse on this villager, locked onto {@code player}. */

@@ -27,16 +27,13 @@ import com.melrora.entity.ZombieBuffVillager;
 import com.melrora.init.ModBlockEntities;
 import com.melrora.init.ModEntities;
 
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -56,30 +53,30 @@ public class ModBusEvents {
 
         @SubscribeEvent
         public static void attributes(EntityAttributeCreationEvent event) {
-            event.put((EntityType) ModEntities.EXPLOSIVE_VILLAGER.get(), Villager.m_35503_().m_22265_());
-            event.put((EntityType) ModEntities.LIVING_WATER_BLOCK.get(), LivingWaterBlock.createAttributes().m_22265_());
-            event.put((EntityType) ModEntities.AQUATIC_ENDERMAN.get(), AquaticEnderman.m_32541_().m_22265_());
-            event.put((EntityType) ModEntities.GIANT_SHEEP.get(), Sheep.m_29873_().m_22265_());
-            event.put((EntityType) ModEntities.CLOWN_CHICKEN.get(), Chicken.m_28263_().m_22265_());
-            event.put((EntityType) ModEntities.FISHING_CAT.get(), FishingCat.createAttributes().m_22265_());
+            event.put(ModEntities.EXPLOSIVE_VILLAGER.get(), Villager.m_35503_().m_22265_());
+            event.put(ModEntities.LIVING_WATER_BLOCK.get(), LivingWaterBlock.createAttributes().m_22265_());
+            event.put(ModEntities.AQUATIC_ENDERMAN.get(), AquaticEnderman.m_32541_().m_22265_());
+            event.put(ModEntities.GIANT_SHEEP.get(), Sheep.m_29873_().m_22265_());
+            event.put(ModEntities.CLOWN_CHICKEN.get(), Chicken.m_28263_().m_22265_());
+            event.put(ModEntities.FISHING_CAT.get(), FishingCat.createAttributes().m_22265_());
             // El aldeano buff usa los atributos del gólem de hierro
-            event.put((EntityType) ModEntities.BUFF_VILLAGER.get(), IronGolem.m_28883_().m_22265_());
+            event.put(ModEntities.BUFF_VILLAGER.get(), IronGolem.m_28883_().m_22265_());
             // Los atributos del zombi buff se definen en su clase
-            event.put((EntityType) ModEntities.ZOMBIE_BUFF_VILLAGER.get(), ZombieBuffVillager.createZombieAttributes().m_22265_());
-            event.put((EntityType) ModEntities.WALKING_SALMON.get(), WalkingSalmon.createAttributes().m_22265_());
-            event.put((EntityType) ModEntities.WINGLESS_BAT.get(), WinglessBat.m_27455_().m_22265_());
+            event.put(ModEntities.ZOMBIE_BUFF_VILLAGER.get(), ZombieBuffVillager.createZombieAttributes().m_22265_());
+            event.put(ModEntities.WALKING_SALMON.get(), WalkingSalmon.createAttributes().m_22265_());
+            event.put(ModEntities.WINGLESS_BAT.get(), WinglessBat.m_27455_().m_22265_());
         }
 
         @SubscribeEvent
         public static void spawnPlacements(SpawnPlacementRegisterEvent event) {
-            event.register((EntityType) ModEntities.WALKING_SALMON.get(), SpawnPlacements.Type.ON_GROUND,
+            event.register(ModEntities.WALKING_SALMON.get(), SpawnPlacements.Type.ON_GROUND,
                     Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, WalkingSalmon::checkSpawnRules,
                     SpawnPlacementRegisterEvent.Operation.REPLACE);
-            event.register((EntityType) ModEntities.AQUATIC_ENDERMAN.get(), SpawnPlacements.Type.IN_WATER,
+            event.register(ModEntities.AQUATIC_ENDERMAN.get(), SpawnPlacements.Type.IN_WATER,
                     Heightmap.Types.OCEAN_FLOOR, AquaticEnderman::checkSpawnRules,
                     SpawnPlacementRegisterEvent.Operation.REPLACE);
             // OR: basta con que se cumpla esta regla o cualquiera ya registrada
-            event.register((EntityType) ModEntities.CLOWN_CHICKEN.get(), SpawnPlacements.Type.ON_GROUND,
+            event.register(ModEntities.CLOWN_CHICKEN.get(), SpawnPlacements.Type.ON_GROUND,
                     Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::m_218104_,
                     SpawnPlacementRegisterEvent.Operation.OR);
         }
@@ -90,27 +87,27 @@ public class ModBusEvents {
 
         @SubscribeEvent
         public static void renderers(EntityRenderersEvent.RegisterRenderers event) {
-            event.registerEntityRenderer((EntityType) ModEntities.EXPLOSIVE_VILLAGER.get(), ExplosiveVillagerRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.LIVING_WATER_BLOCK.get(), LivingWaterBlockRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.AQUATIC_ENDERMAN.get(), AquaticEndermanRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.GIANT_SHEEP.get(), GiantSheepRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.CLOWN_CHICKEN.get(), ClownChickenRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.FISHING_CAT.get(), FishingCatRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.BUFF_VILLAGER.get(), BuffVillagerRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.BOAT_CART.get(), BoatCartRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.WINGLESS_BAT.get(), WinglessBatRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.WALKING_SALMON.get(), WalkingSalmonRenderer::new);
-            event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.GIANT_BED.get(), GiantBedRenderer::new);
-            event.registerEntityRenderer((EntityType) ModEntities.ZOMBIE_BUFF_VILLAGER.get(), ZombieBuffVillagerRenderer::new);
+            event.registerEntityRenderer(ModEntities.EXPLOSIVE_VILLAGER.get(), ExplosiveVillagerRenderer::new);
+            event.registerEntityRenderer(ModEntities.LIVING_WATER_BLOCK.get(), LivingWaterBlockRenderer::new);
+            event.registerEntityRenderer(ModEntities.AQUATIC_ENDERMAN.get(), AquaticEndermanRenderer::new);
+            event.registerEntityRenderer(ModEntities.GIANT_SHEEP.get(), GiantSheepRenderer::new);
+            event.registerEntityRenderer(ModEntities.CLOWN_CHICKEN.get(), ClownChickenRenderer::new);
+            event.registerEntityRenderer(ModEntities.FISHING_CAT.get(), FishingCatRenderer::new);
+            event.registerEntityRenderer(ModEntities.BUFF_VILLAGER.get(), BuffVillagerRenderer::new);
+            event.registerEntityRenderer(ModEntities.BOAT_CART.get(), BoatCartRenderer::new);
+            event.registerEntityRenderer(ModEntities.WINGLESS_BAT.get(), WinglessBatRenderer::new);
+            event.registerEntityRenderer(ModEntities.WALKING_SALMON.get(), WalkingSalmonRenderer::new);
+            event.registerBlockEntityRenderer(ModBlockEntities.GIANT_BED.get(), GiantBedRenderer::new);
+            event.registerEntityRenderer(ModEntities.ZOMBIE_BUFF_VILLAGER.get(), ZombieBuffVillagerRenderer::new);
         }
 
         /** Añade la capa de alas de murciélago a los renderizadores de jugador de cada skin. */
         @SubscribeEvent
         public static void addLayers(EntityRenderersEvent.AddLayers event) {
             for (String skin : event.getSkins()) {
-                PlayerRenderer renderer = (PlayerRenderer) (Object) event.getSkin(skin);
+                PlayerRenderer renderer = event.getSkin(skin);
                 if (renderer != null) {
-                    renderer.m_115326_(new BatWingsLayer<>((RenderLayerParent) renderer, event.getEntityModels()));
+                    renderer.m_115326_(new BatWingsLayer<>(renderer, event.getEntityModels()));
                 }
             }
         }

@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -47,7 +46,7 @@ public class SheepEvents {
             return;
         }
         if (target instanceof Sheep sheep && !sheep.m_6162_()
-                && stack.m_150930_((Item) ModItems.ENCHANTED_WHEAT.get())) {
+                && stack.m_150930_(ModItems.ENCHANTED_WHEAT.get())) {
             event.setCanceled(true);
             if (level.f_46443_ || !(level instanceof ServerLevel server)) {
                 event.setCancellationResult(InteractionResult.SUCCESS);

@@ -52,10 +52,9 @@ public class ZombieBuffEvents {
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onDeath(LivingDeathEvent event) {
-        if (!(event.getEntity() instanceof BuffVillager)) {
+        if (!(event.getEntity() instanceof BuffVillager buff)) {
             return;
         }
-        BuffVillager buff = (BuffVillager) event.getEntity();
         // El zombi buff no se vuelve a convertir
         if (buff instanceof ZombieBuffVillager) {
             return;

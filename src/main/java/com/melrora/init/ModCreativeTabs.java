@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -16,7 +15,7 @@ public class ModCreativeTabs {
     public static final RegistryObject<CreativeModeTab> MAIN = TABS.register("main", () ->
         CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.melrora"))
-            .m_257737_(() -> new ItemStack((ItemLike) ModItems.GIANT_BED.get()))
+            .m_257737_(() -> new ItemStack(ModItems.GIANT_BED.get()))
             .m_257501_((parameters, output) -> {
                 output.m_246326_(ModItems.EXPLOSIVE_LIGHTER.get());
                 output.m_246326_(ModItems.BOAT_CART.get());

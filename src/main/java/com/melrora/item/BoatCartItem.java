@@ -51,7 +51,7 @@ public class BoatCartItem extends Item {
 
         ItemStack stack = context.m_43722_();
         if (!level.f_46443_) {
-            RailShape shape = (RailShape) state.m_61143_(rail.m_7978_());
+            RailShape shape = state.m_61143_(rail.m_7978_());
             double yOffset = shape.m_61745_() ? 0.5 : 0.0;
             BoatCart cart = new BoatCart(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.0625 + yOffset, pos.m_123343_() + 0.5);
 

@@ -13,7 +13,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -113,7 +112,7 @@ public class GiantBedItem extends Item {
             }
         }
         AABB box = new AABB(minX, origin.m_123342_(), minZ, maxX + 1, origin.m_123342_() + 3, maxZ + 1);
-        return level.m_6249_((Entity) null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
+        return level.m_6249_(null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
     }
 
     @Override

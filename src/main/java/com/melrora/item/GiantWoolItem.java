@@ -13,7 +13,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.Item;
@@ -115,7 +114,7 @@ public class GiantWoolItem extends Item {
         }
         AABB box = new AABB(min.m_123341_(), min.m_123342_(), min.m_123343_(), min.m_123341_() + n, min.m_123342_() + n,
                 min.m_123343_() + n);
-        return level.m_6249_((Entity) null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
+        return level.m_6249_(null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
     }
 
     @Override
