@@ -124,7 +124,7 @@ public class GiantBedBlock extends BedBlock {
         BlockPos best = null;
         int bestDist = Integer.MAX_VALUE;
         for (int col = 0; col < COLS; col++) { // fila de la cabecera, capa superior
-            BlockPos cand = partPos(origin, facing, ROWS - 1, col, 2);
+            BlockPos cand = partPos(origin, facing, ROWS - 1, col, LAYERS - 1);
             BlockState s = level.m_8055_(cand);
             if (s.m_60713_(this) && !s.m_61143_(f_49441_)) { // solo libres (no OCCUPIED)
                 int d = Math.abs(col - clickedCol);
@@ -136,8 +136,7 @@ public class GiantBedBlock extends BedBlock {
             return InteractionResult.SUCCESS;
         }
 
-        final BlockPos headPos = best;
-        player.m_7720_(headPos).ifLeft(problem -> {
+        player.m_7720_(best).ifLeft(problem -> {
             Component msg = problem.m_36423_();
             if (msg != null) player.m_5661_(msg, true);
         });

@@ -34,7 +34,8 @@ public class ExplosiveLighterRenderer extends BlockEntityWithoutLevelRenderer {
         if (mc.f_91073_ != null && ExplosiveLighterItem.isLit(stack)) {
             long fuseStart = stack.m_41783_().m_128454_("FuseStart");
             float elapsed = (float) (mc.f_91073_.m_46467_() - fuseStart) + mc.m_91296_();
-            swell = Mth.m_14036_(elapsed / 28.0F, 0.0F, 30.0F / 28.0F);
+            swell = Mth.m_14036_(elapsed / (ExplosiveLighterItem.FUSE_TICKS - 2.0F), 0.0F,
+                    ExplosiveLighterItem.FUSE_TICKS / (ExplosiveLighterItem.FUSE_TICKS - 2.0F));
         }
 
         poseStack.m_85836_();

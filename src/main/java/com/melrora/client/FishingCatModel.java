@@ -49,7 +49,7 @@ public class FishingCatModel extends EntityModel<FishingCat> {
         head.f_104204_ = Mth.m_14036_(netHeadYaw, -60.0F, 60.0F) * 0.017453292F;
         head.f_104205_ = 0.0F;
 
-        float walkPhase = Mth.m_14089_(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
+        float walkPhase = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
 
         leftHindLeg.m_104227_(1.1F, 18.0F, -7.0F);
         rightHindLeg.m_104227_(-1.1F, 18.0F, -7.0F);

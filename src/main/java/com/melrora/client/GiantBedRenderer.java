@@ -1,5 +1,6 @@
 package com.melrora.client;
 
+import com.melrora.block.GiantBedBlock;
 import com.melrora.block.entity.GiantBedBlockEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -33,21 +34,19 @@ public class GiantBedRenderer implements BlockEntityRenderer<GiantBedBlockEntity
                         MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         Direction facing = be.m_58900_().m_61143_(BedBlock.f_54117_);
         Direction right = facing.m_122427_();
-        int length = 8;
-        int width = 4;
 
         // Center of the whole grid, in block coordinates relative to the controller.
-        double cx = 0.5 + facing.m_122429_() * (length - 1) / 2.0
-            + right.m_122429_() * (width - 1) / 2.0;
-        double cz = 0.5 + facing.m_122431_() * (length - 1) / 2.0
-            + right.m_122431_() * (width - 1) / 2.0;
+        double cx = 0.5 + facing.m_122429_() * (GiantBedBlock.ROWS - 1) / 2.0
+            + right.m_122429_() * (GiantBedBlock.COLS - 1) / 2.0;
+        double cz = 0.5 + facing.m_122431_() * (GiantBedBlock.ROWS - 1) / 2.0
+            + right.m_122431_() * (GiantBedBlock.COLS - 1) / 2.0;
 
         Material material = Sheets.f_110744_[DyeColor.RED.m_41060_()];
 
         poseStack.m_85836_();
         // Move to the grid center and scale the bed up.
         poseStack.m_85837_(cx, 0.0, cz);
-        poseStack.m_85841_(4.0F, 4.5555553F, 4.0F);
+        poseStack.m_85841_(GiantBedBlock.SCALE, GiantBedBlock.SCALE_Y, GiantBedBlock.SCALE);
         // Offset so the foot and head pieces straddle the grid center.
         poseStack.m_85837_(-(0.5 + facing.m_122429_() * 0.5), 0.0, -(0.5 + facing.m_122431_() * 0.5));
 

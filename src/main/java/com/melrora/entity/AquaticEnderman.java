@@ -168,7 +168,7 @@ public class AquaticEnderman extends EnderMan {
                 }
                 dy /= dist;
 
-                float yaw = (float) (Mth.m_14136_(dz, dx) * 57.29577951308232) - 90.0f;
+                float yaw = (float) (Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90.0f;
                 this.enderman.m_146922_(this.m_24991_(this.enderman.m_146908_(), yaw, 90.0f));
                 this.enderman.f_20883_ = this.enderman.m_146908_();
 

@@ -50,7 +50,7 @@ public class LivingWaterBlock extends Mob {
 
     @Nullable
     public static LivingWaterBlock getOrCreate(ServerLevel level, BlockPos pos,
-            net.minecraft.world.entity.EntityType<LivingWaterBlock> type) {
+            EntityType<LivingWaterBlock> type) {
         AABB box = new AABB(pos).m_82406_(0.01D);
         for (LivingWaterBlock existing : level.m_6443_(LivingWaterBlock.class, box, Entity::m_6084_)) {
             return existing;

@@ -61,9 +61,9 @@ public class GiantBedItem extends Item {
 
         if (!level.f_46443_) {
             BlockState cell = ModBlocks.GIANT_BED.get().m_49966_().m_61124_(BedBlock.f_54117_, facing);
-            for (int row = 0; row < 8; row++) {
-                for (int col = 0; col < 4; col++) {
-                    for (int layer = 0; layer < 3; layer++) {
+            for (int row = 0; row < GiantBedBlock.ROWS; row++) {
+                for (int col = 0; col < GiantBedBlock.COLS; col++) {
+                    for (int layer = 0; layer < GiantBedBlock.LAYERS; layer++) {
                         level.m_7731_(
                                 GiantBedBlock.partPos(origin, facing, row, col, layer),
                                 cell.m_61124_(GiantBedBlock.ROW, row)
@@ -91,9 +91,9 @@ public class GiantBedItem extends Item {
         int minZ = Integer.MAX_VALUE;
         int maxX = Integer.MIN_VALUE;
         int maxZ = Integer.MIN_VALUE;
-        for (int row = 0; row < 8; row++) {
-            for (int col = 0; col < 4; col++) {
-                for (int layer = 0; layer < 3; layer++) {
+        for (int row = 0; row < GiantBedBlock.ROWS; row++) {
+            for (int col = 0; col < GiantBedBlock.COLS; col++) {
+                for (int layer = 0; layer < GiantBedBlock.LAYERS; layer++) {
                     BlockPos pos = GiantBedBlock.partPos(origin, facing, row, col, layer);
                     if (level.m_151570_(pos) || !level.m_46749_(pos) || !level.m_6857_().m_61937_(pos)) {
                         return false;
@@ -111,7 +111,7 @@ public class GiantBedItem extends Item {
                 }
             }
         }
-        AABB box = new AABB(minX, origin.m_123342_(), minZ, maxX + 1, origin.m_123342_() + 3, maxZ + 1);
+        AABB box = new AABB(minX, origin.m_123342_(), minZ, maxX + 1, origin.m_123342_() + GiantBedBlock.LAYERS, maxZ + 1);
         return level.m_6249_(null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
     }
 

@@ -68,9 +68,9 @@ public class GiantWoolItem extends Item {
 
         if (!level.f_46443_) {
             BlockState cell = ModBlocks.GIANT_WOOL.get(color).get().m_49966_();
-            for (int x = 0; x < 6; x++) {
-                for (int y = 0; y < 6; y++) {
-                    for (int z = 0; z < 6; z++) {
+            for (int x = 0; x < GiantWoolBlock.SIZE; x++) {
+                for (int y = 0; y < GiantWoolBlock.SIZE; y++) {
+                    for (int z = 0; z < GiantWoolBlock.SIZE; z++) {
                         level.m_7731_(
                                 min.m_7918_(x, y, z),
                                 cell.m_61124_(GiantWoolBlock.X, x)
@@ -95,10 +95,9 @@ public class GiantWoolItem extends Item {
      * player; and no building-blocking entity may be inside the cube.
      */
     private static boolean hasRoom(Level level, @Nullable Player player, BlockPos min) {
-        int n = 6;
-        for (int x = 0; x < n; x++) {
-            for (int y = 0; y < n; y++) {
-                for (int z = 0; z < n; z++) {
+        for (int x = 0; x < GiantWoolBlock.SIZE; x++) {
+            for (int y = 0; y < GiantWoolBlock.SIZE; y++) {
+                for (int z = 0; z < GiantWoolBlock.SIZE; z++) {
                     BlockPos pos = min.m_7918_(x, y, z);
                     if (level.m_151570_(pos) || !level.m_46749_(pos) || !level.m_6857_().m_61937_(pos)) {
                         return false;
@@ -112,8 +111,8 @@ public class GiantWoolItem extends Item {
                 }
             }
         }
-        AABB box = new AABB(min.m_123341_(), min.m_123342_(), min.m_123343_(), min.m_123341_() + n, min.m_123342_() + n,
-                min.m_123343_() + n);
+        AABB box = new AABB(min.m_123341_(), min.m_123342_(), min.m_123343_(), min.m_123341_() + GiantWoolBlock.SIZE, min.m_123342_() + GiantWoolBlock.SIZE,
+                min.m_123343_() + GiantWoolBlock.SIZE);
         return level.m_6249_(null, box, e -> e.f_19850_ && !e.m_5833_()).isEmpty();
     }
 

@@ -22,9 +22,9 @@ public class GiantBedBlockEntity extends BlockEntity {
     public AABB getRenderBoundingBox() {
         BlockPos origin = m_58899_();
         Direction facing = m_58900_().m_61143_(BedBlock.f_54117_);
-        BlockPos far = GiantBedBlock.partPos(origin, facing, 7, 3);
+        BlockPos far = GiantBedBlock.partPos(origin, facing, GiantBedBlock.ROWS - 1, GiantBedBlock.COLS - 1);
         return new AABB(
                 Math.min(origin.m_123341_(), far.m_123341_()), origin.m_123342_(), Math.min(origin.m_123343_(), far.m_123343_()),
-                Math.max(origin.m_123341_(), far.m_123341_()) + 1, origin.m_123342_() + 3, Math.max(origin.m_123343_(), far.m_123343_()) + 1);
+                Math.max(origin.m_123341_(), far.m_123341_()) + 1, origin.m_123342_() + GiantBedBlock.LAYERS, Math.max(origin.m_123343_(), far.m_123343_()) + 1);
     }
 }

@@ -227,7 +227,7 @@ public class FishingCatGoal extends Goal {
         int radius = Config.FISHING_CAT_SEARCH_RADIUS.get();
         BlockPos origin = cat.m_20183_();
         RandomSource random = cat.m_217043_();
-        List<Shore> found = new java.util.ArrayList<>();
+        List<Shore> found = new ArrayList<>();
         BlockPos.MutableBlockPos p = new BlockPos.MutableBlockPos();
 
         for (int i = 0; i < 600; i++) {
