@@ -50,11 +50,11 @@ public class ExplosiveLighterRenderer extends BlockEntityWithoutLevelRenderer {
             // Only held items swell; in other display contexts the lighter just flashes.
             if (isHeld(context)) {
                 float wobble = 1.0F + Mth.m_14031_(swell * 100.0F) * swell * 0.01F;
-                float f = Mth.m_14036_(swell, 0.0F, 1.0F);
-                f *= f;
-                f *= f;
-                float scaleXZ = (1.0F + f * 0.4F) * wobble;
-                float scaleY = (1.0F + f * 0.1F) / wobble;
+                float growth = Mth.m_14036_(swell, 0.0F, 1.0F);
+                growth *= growth;
+                growth *= growth;
+                float scaleXZ = (1.0F + growth * 0.4F) * wobble;
+                float scaleY = (1.0F + growth * 0.1F) / wobble;
                 poseStack.m_85841_(scaleXZ, scaleY, scaleXZ);
             }
         }
